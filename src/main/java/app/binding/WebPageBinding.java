@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.e_2;
+
+public abstract class WebPageBinding extends e_2 {
+
+    public final WebView webView;
+
+    public final ProgressBar progressBar;
+
+    public final Toolbar toolbar;
+
+    /**
+     * The parameter order is progressBar, toolbar, webView, which differs from the field order;
+     * subclasses must pass views in this order.
+     */
+    public WebPageBinding(Object component, View root, ProgressBar progressBar, Toolbar toolbar, WebView webView) {
+        super(0, root, component);
+
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.webView = webView;
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.dynamic;
+
+/**
+ * Gives back the single object an implementation holds.
+ */
+public interface ObjectWrapper {
+
+    Object unwrap();
+}

@@ -1,0 +1,56 @@
+package app.news;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.listeners.NewsItemListener;
+import com.miladex.pratidin.model.SelectionState;
+import com.miladex.pratidin.view.activity.DetailsActivity;
+import okio.x_2;
+
+/**
+ * Kind 0 opens this row's news details. Every other kind hands the row's SelectionState to the
+ * presenter's listener to toggle its saved state.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final NewsPairHolder owner;
+
+    public ItemClickListener(NewsPairHolder owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        NewsPairHolder holder = owner;
+        switch (kind) {
+            case 0:
+                {
+                    NewsAdapter presenter = holder.presenter;
+                    if (x_2.m()) {
+                        try {
+                            String newsId = ((SelectionState) presenter.items.get(holder.c())).newsItem.getId();
+                            Intent intent = new Intent(presenter.context, DetailsActivity.class);
+                            intent.putExtra("news_id", newsId);
+                            presenter.context.startActivity(intent);
+                        } catch (Exception exception) {
+                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
+                            exception.printStackTrace();
+                        }
+                    } else {
+                        x_2.r();
+                    }
+                    return;
+                }
+            default:
+                {
+                    NewsAdapter presenter = holder.presenter;
+                    ((NewsItemListener) presenter.listener).toggleSaved(holder.c(), (SelectionState) presenter.items.get(holder.c()));
+                    return;
+                }
+        }
+    }
+}

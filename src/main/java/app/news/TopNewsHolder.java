@@ -1,0 +1,24 @@
+package app.news;
+
+import android.content.res.Resources;
+
+import app.binding.NewsItemBaseBinding;
+
+/**
+ * Top news row. A click on the root opens the item's details through kind 0. The image gets its
+ * own listener holding the presenter.
+ */
+public final class TopNewsHolder extends BaseViewHolder {
+    public final NewsAdapter presenter;
+    public final NewsItemBaseBinding binding;
+
+    public TopNewsHolder(NewsAdapter presenter, NewsItemBaseBinding binding) {
+        super(binding.root);
+        this.presenter = presenter;
+        this.binding = binding;
+        int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
+        binding.root.setOnClickListener(new ActionClickListener(0, this));
+        binding.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, presenter));
+    }
+}

@@ -1,0 +1,96 @@
+package app.news;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.textfield.DoubleTapDetector;
+import com.miladex.pratidin.model.SelectionState;
+import com.miladex.pratidin.view.activity.CategoryNewsActivity;
+import okio.x_2;
+
+import java.util.List;
+
+/**
+ * Kind 0 expects a TouchHolder, and any other kind a DoubleTapDetector. Both branches return
+ * false, so the view still receives the event.
+ */
+public final class TouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public TouchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    TouchHolder holder = (TouchHolder) target;
+                    NewsAdapter presenter = holder.presenter;
+                    // Only ACTION_UP (1) acts. Moves, downs and every other action pass through
+                    // untouched.
+                    if (event.getAction() != 2 && event.getAction() == 1) {
+                        if (x_2.m()) {
+                            Throwable error;
+                            tryBlock: {
+                                Context context;
+                                try {
+                                    context = presenter.context;
+                                } catch (Exception firstError) {
+                                    error = firstError;
+                                    break tryBlock;
+                                }
+                                List items = presenter.items;
+                                try {
+                                    Intent intent = new Intent(context, CategoryNewsActivity.class);
+                                    // The category id and title come from the item's trending
+                                    // field, not from selectedUrl as in the click path.
+                                    intent.putExtra("category_id", ((SelectionState) items.get(holder.c())).trending.getId());
+                                    intent.putExtra("category_title", ((SelectionState) items.get(holder.c())).trending.getName());
+                                    presenter.context.startActivity(intent);
+                                    return false;
+                                } catch (Exception secondError) {
+                                    error = secondError;
+                                }
+                            }
+                            // Reached only after an exception, because a successful start returns
+                            // before this.
+                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
+                            error.printStackTrace();
+                        } else {
+                            x_2.r();
+                        }
+                    }
+                    return false;
+                }
+            default:
+                {
+                    DoubleTapDetector detector = (DoubleTapDetector) target;
+                    detector.getClass();
+                    if (event.getAction() == 1) {
+                        // A negative elapsed time, such as when the clock moves back, also counts
+                        // as outside the window.
+                        long elapsed = System.currentTimeMillis() - detector.lastTapTime;
+                        // A tap more than 300 ms after the last one clears the pending state.
+                        if (!(elapsed >= 0 && elapsed <= 300L)) {
+                            detector.tapPending = false;
+                        }
+                        // onTap() runs before tapPending is set. With taps at 0 ms and 250 ms, the
+                        // second call sees true. With taps at 0 ms and 400 ms, it sees false.
+                        detector.onTap();
+                        detector.tapPending = true;
+                        detector.lastTapTime = System.currentTimeMillis();
+                    }
+                    return false;
+                }
+        }
+    }
+}

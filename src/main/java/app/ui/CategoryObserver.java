@@ -1,0 +1,58 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.CategoryBindingBase;
+import app.news.NewsAdapter;
+import app.viewmodel.CategoryNewsViewModel;
+
+import com.miladex.pratidin.model.CategoryNewsResponse;
+import com.miladex.pratidin.view.activity.CategoryNewsActivity;
+
+import compat.BookmarkTask;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public final class CategoryObserver implements Observer {
+   // 0 observes the category response, otherwise the next page of news
+   public final int kind;
+   public final CategoryNewsActivity activity;
+   public final Object target;
+
+   public CategoryObserver(CategoryNewsActivity activity, Object target, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+      this.target = target;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      int kind = this.kind;
+      CategoryNewsActivity activity = this.activity;
+      Object target = this.target;
+      switch(kind) {
+      case 0:
+         CategoryNewsViewModel viewModel = (CategoryNewsViewModel)target;
+         CategoryNewsResponse response = (CategoryNewsResponse)value;
+         if (response != null) {
+            activity.response = response;
+            List news = response.getCatNews();
+            viewModel.newsList = new ArrayList<>();
+            Executors.newSingleThreadExecutor().submit(new BookmarkTask(viewModel, 6, news));
+         } else {
+            int code = CategoryNewsActivity.DEFAULT_CODE;
+         }
+
+         return;
+      default:
+         CategoryBindingBase binding = (CategoryBindingBase)target;
+         List items = (List)value;
+         NewsAdapter adapter = activity.adapter;
+         adapter.items.addAll(items);
+         adapter.a.b();
+         binding.progressBar.setVisibility(8);
+      }
+   }
+}

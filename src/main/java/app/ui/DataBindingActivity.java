@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.s0_2;
+
+import com.miladex.pratidin.R;
+
+import app.view.NewsStore;
+
+import compat.CompatActivity;
+
+public abstract class DataBindingActivity extends CompatActivity {
+   public abstract void bindViewModel(s0_2 viewModel, androidx.databinding.e_2 binding);
+
+   public abstract int getLayoutId();
+
+   public abstract Class getViewModelClass();
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      boolean isDark = NewsStore.getInstance().prefs.getBoolean("is_dark", false);
+      int theme;
+      if (isDark) {
+         theme = R.style.AppTheme;
+      } else {
+         theme = R.style.DarkTheme;
+      }
+
+      this.setTheme(theme);
+      int layoutId = this.getLayoutId();
+      DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+      this.setContentView(layoutId);
+      ViewGroup content = (ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content);
+      androidx.databinding.e_2 binding = androidx.databinding.b_2.b(content, 0, layoutId);
+      s0_2 viewModel = (new androidx.activity.result.d_2(this)).u(this.getViewModelClass());
+      this.bindViewModel(viewModel, binding);
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.binding.WebPageBinding;
+import app.news.BaseViewHolder;
+import app.news.TouchHolder;
+
+public final class HiddenOnLoadClient extends WebViewClient {
+   // selects which progress bar is hidden once the page has loaded
+   public final int kind;
+   public final Object host;
+   public final Object payload;
+
+   public HiddenOnLoadClient(Object host, int kind, Object payload) {
+      this.kind = kind;
+      this.host = host;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void onPageFinished(WebView view, String url) {
+      int kind = this.kind;
+      Object payload = this.payload;
+      switch(kind) {
+      case 0:
+         ((WebPageBinding)payload).progressBar.setVisibility(4);
+         return;
+      default:
+         ((TouchHolder)((BaseViewHolder)payload)).binding.progressBar.setVisibility(8);
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.CategoryBindingBase;
+import app.news.EndlessScrollListener;
+import app.viewmodel.CategoryNewsViewModel;
+
+import com.miladex.pratidin.view.activity.CategoryNewsActivity;
+
+public final class PaginationScrollListener extends EndlessScrollListener {
+   public final CategoryNewsActivity activity;
+   public final CategoryBindingBase binding;
+   public final CategoryNewsViewModel viewModel;
+
+   public PaginationScrollListener(CategoryNewsActivity activity, LinearLayoutManager manager, CategoryBindingBase binding, CategoryNewsViewModel viewModel) {
+      super(manager);
+      this.activity = activity;
+      this.binding = binding;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void onLoadMore(int page) {
+      CategoryNewsActivity activity = this.activity;
+      if (activity.response.getPaginator() != null) {
+         this.binding.progressBar.setVisibility(0);
+         String categoryId = activity.getIntent().getStringExtra("category_id");
+         StringBuilder builder = new StringBuilder();
+         builder.append(page + 1);
+         this.viewModel.loadCategoryNews(categoryId, builder.toString());
+      }
+   }
+}

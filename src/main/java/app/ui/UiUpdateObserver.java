@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.WebPageViewBinding;
+import app.news.CategoryListAdapter;
+import app.news.NewsAdapter;
+
+import callbacks.ItemCallback;
+
+import com.miladex.pratidin.R;
+import com.miladex.pratidin.model.CategoryResponse;
+import com.miladex.pratidin.model.HomeResponse;
+import com.miladex.pratidin.view.activity.DetailsActivity;
+import com.miladex.pratidin.view.activity.HomeActivity;
+import com.miladex.pratidin.view.activity.SplashActivity;
+import com.miladex.pratidin.view.fragment.FavNewsFragment;
+import com.miladex.pratidin.view.fragment.LatestNewsFragment;
+import com.miladex.pratidin.view.fragment.MostReadNewsFragment;
+
+import java.util.List;
+
+import tracking.AnalyticsTracker;
+
+public final class UiUpdateObserver implements Observer {
+   // selects which screen the observed value is applied to
+   public final int kind;
+   public final Object target;
+
+   public UiUpdateObserver(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      int kind = this.kind;
+      Object target = this.target;
+      switch(kind) {
+      case 0:
+         WebPageViewBinding pageBinding = (WebPageViewBinding)target;
+         String html = (String)value;
+         int detailsCode = DetailsActivity.DEFAULT_CODE;
+         pageBinding.webView.loadDataWithBaseURL("https://android_asset/", html, "text/html", "utf-8", (String)null);
+         return;
+      case 1:
+         DetailsActivity detailsActivity = (DetailsActivity)target;
+         boolean bookmarked = (Boolean)value;
+         MenuItem favoriteItem = detailsActivity.favoriteMenuItem;
+         if (favoriteItem != null) {
+            int icon;
+            if (bookmarked) {
+               icon = R.drawable.ic_bookmark_added;
+            } else {
+               icon = R.drawable.ic_bookmark_add;
+            }
+
+            favoriteItem.setIcon(icon);
+         }
+
+         return;
+      case 2:
+         HomeActivity homeActivity = (HomeActivity)target;
+         CategoryResponse categories = (CategoryResponse)value;
+         int homeCode = HomeActivity.INITIAL_STATE;
+         if (categories != null) {
+            homeActivity.binding.onlineCategoryList.setAdapter(new CategoryListAdapter(1, categories.getOnline()));
+            homeActivity.binding.printCategoryList.setAdapter(new CategoryListAdapter(1, categories.getPrint()));
+         }
+
+         return;
+      case 3:
+         SplashActivity splashActivity = (SplashActivity)target;
+         HomeResponse homeResponse = (HomeResponse)value;
+         int splashCode = SplashActivity.INITIAL_STATE;
+         splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
+         splashActivity.finish();
+         return;
+      case 4:
+         FavNewsFragment favFragment = (FavNewsFragment)target;
+         List favorites = (List)value;
+         if (favorites != null && favorites.size() > 0) {
+            favFragment.binding.newsRecycler.setVisibility(0);
+            favFragment.binding.emptyText.setVisibility(8);
+            favFragment.binding.progressBar.setVisibility(8);
+            favFragment.binding.emptyImage.setVisibility(8);
+            NewsAdapter favAdapter = new NewsAdapter(favorites, new ItemCallback(16, favFragment), 0);
+            favFragment.adapter = favAdapter;
+            favFragment.binding.newsRecycler.setAdapter(favAdapter);
+            AnalyticsTracker.info("Fav News Updated");
+            return;
+         }
+
+         favFragment.binding.newsRecycler.setVisibility(8);
+         favFragment.binding.progressBar.setVisibility(8);
+         favFragment.binding.emptyText.setVisibility(0);
+         favFragment.binding.emptyImage.setVisibility(0);
+         return;
+      case 5:
+         LatestNewsFragment latestFragment = (LatestNewsFragment)target;
+         HomeResponse latestResponse = (HomeResponse)value;
+         if (latestResponse != null) {
+            AnalyticsTracker.info("Latest News Updated");
+            latestFragment.binding.newsRecycler.setVisibility(0);
+            latestFragment.newsList = latestResponse.getLatestNews();
+            latestFragment.showNews(latestFragment.newsList);
+         } else {
+            latestFragment.binding.newsRecycler.setVisibility(8);
+            latestFragment.binding.progressBar.setVisibility(8);
+         }
+
+         return;
+      default:
+         MostReadNewsFragment mostReadFragment = (MostReadNewsFragment)target;
+         HomeResponse mostReadResponse = (HomeResponse)value;
+         if (mostReadResponse != null) {
+            AnalyticsTracker.info("MostRead News Updated");
+            mostReadFragment.binding.newsRecycler.setVisibility(0);
+            mostReadFragment.newsList = mostReadResponse.getMostRead();
+            mostReadFragment.showNews(mostReadFragment.newsList);
+         } else {
+            mostReadFragment.binding.newsRecycler.setVisibility(8);
+            mostReadFragment.binding.progressBar.setVisibility(8);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import app.callbacks.NewsItemListener;
+import app.data.NewsRepository;
+import app.tasks.BookmarkTask;
+
+import com.miladex.pratidin.model.NewsItem;
+import com.miladex.pratidin.model.SelectionState;
+import com.miladex.pratidin.view.fragment.HomeFragment;
+
+import java.util.concurrent.Executors;
+
+public final class HomeNewsListener implements NewsItemListener
+{
+	public final HomeFragment	fragment;
+
+	public HomeNewsListener (HomeFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public final void toggleSaved (int i, SelectionState selectState)
+	{
+		HomeFragment f = this.fragment;
+		NewsRepository repository = f.viewModel;
+		NewsItem item = selectState.newsItem;
+		// The bookmark work runs on a new single-thread executor, off the calling thread.
+		Executors.newSingleThreadExecutor ().submit (new BookmarkTask (repository, 9, item));
+		// The adapter is updated at once with the negated current flag, without waiting for the
+		// bookmark task to finish.
+		f.adapter.setBookmarked (i, !selectState.newsItem.isSelected);
+	}
+
+	@Override
+	public final void refreshNews ()
+	{
+		this.fragment.viewModel.refresh (true);
+	}
+}

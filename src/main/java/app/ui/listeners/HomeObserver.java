@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import androidx.emoji2.text.n_2;
+import androidx.lifecycle.Observer;
+
+import app.analytics.AnalyticsTracker;
+import app.data.NewsRepository;
+
+import com.miladex.pratidin.model.HomeResponse;
+import com.miladex.pratidin.view.fragment.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public final class HomeObserver implements Observer
+{
+	// 0 observes the home response, any other value the news list
+	public final int	type;
+	public final HomeFragment	f;
+
+	public HomeObserver (HomeFragment f, int type)
+	{
+		this.type = type;
+		this.f = f;
+	}
+
+	@Override
+	public final void onChanged (Object o)
+	{
+		// Type is fixed at construction, so one observer instance only ever handles one kind of
+		// data.
+		switch (type)
+		{
+		case 0:
+		{
+			HomeResponse response = (HomeResponse)o;
+			AnalyticsTracker.log ("Home News Updated");
+			NewsRepository repository = f.viewModel;
+			ArrayList list = new ArrayList<> ();
+			// A null response schedules no work.
+			if (response != null)
+			{
+				Executors.newSingleThreadScheduledExecutor ().submit (new n_2 (repository, list, response, 4));
+			}
+			return;
+		}
+		default:
+		{
+			List newsList = (List)o;
+			AnalyticsTracker.logf ("Home NewsList Updated");
+			// The list is stored on the fragment before being shown, so later reads see what is on
+			// screen.
+			f.newsList = newsList;
+			f.showNewsList (newsList);
+			return;
+		}
+		}
+	}
+}

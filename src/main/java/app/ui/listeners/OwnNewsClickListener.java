@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.miladex.pratidin.view.fragment.OwnNewsFragment;
+
+public final class OwnNewsClickListener implements View.OnClickListener
+{
+	// 0 and 1 reload the news, any other value cancels the dialog
+	public final int type;
+	public final OwnNewsFragment	fragment;
+
+	public OwnNewsClickListener (OwnNewsFragment fragment, int i)
+	{
+		this.type = i;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick (View view)
+	{
+		// Types 0 and 1 behave the same.
+		switch (type)
+		{
+		case 0:
+			fragment.reload ();
+			return;
+		case 1:
+			fragment.reload ();
+			return;
+		default:
+			// The dialog must be set whenever this listener is built with a type other than 0 or
+			// 1.
+			fragment.dialog.cancel ();
+			return;
+		}
+	}
+}

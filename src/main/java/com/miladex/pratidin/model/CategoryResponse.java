@@ -1,0 +1,48 @@
+package com.miladex.pratidin.model;
+
+import json.FieldName;
+
+import java.util.List;
+
+/**
+ * Print and online category lists. Here code and status are ints, while the other responses hold
+ * them as Strings.
+ */
+public class CategoryResponse {
+
+	@FieldName("code")
+	private int code;
+
+	@FieldName("msg")
+	private String msg;
+
+	@FieldName("print")
+	private List<Category> print;
+
+	@FieldName("online")
+	private List<Category> online;
+
+	@FieldName("status")
+	private int status;
+
+	public List<Category> getOnline(){
+		return online;
+	}
+
+
+	public List<Category> getPrint(){
+		return print;
+	}
+
+	/**
+	 * Only the two lists are printed; code, msg and status are left out.
+	 */
+	@Override
+ 	public String toString(){
+		return 
+			"CategoryResponse{" + 
+			"print = '" + print + '\'' + 
+			",online = '" + online + '\'' +
+			"}";
+		}
+}

@@ -1,0 +1,47 @@
+package com.miladex.pratidin.model;
+
+import json.FieldName;
+
+import java.util.List;
+
+/**
+ * One page of the user's own news, in the same shape as CategoryNewsResponse but under the key
+ * my_news.
+ */
+public class OwnNewsResponse{
+
+	@FieldName("msg")
+	private String msg;
+
+	@FieldName("code")
+	private String code;
+
+	@FieldName("paginator")
+	private Paginator paginator;
+
+	@FieldName("my_news")
+	private List<NewsItem> myNews;
+
+	@FieldName("status")
+	private String status;
+
+	public List<NewsItem> getMyNews(){
+		return myNews;
+	}
+
+	public Paginator getPaginator(){
+		return paginator;
+	}
+
+	@Override
+	public String toString(){
+		return 
+			"OwnNewsResponse{" + 
+			"msg = '" + msg + '\'' + 
+			",code = '" + code + '\'' + 
+			",my_news = '" + myNews + '\'' + 
+			",paginator = '" + paginator + '\'' + 
+			",status = '" + status + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,41 @@
+package com.miladex.pratidin.model;
+
+import json.FieldName;
+
+/**
+ * Paging data for a list. Its keys are camelCase, unlike the snake_case keys elsewhere. There are
+ * no getters, so only toString reads the fields.
+ */
+public class Paginator{
+
+	@FieldName("pageCount")
+	private int pageCount;
+
+	@FieldName("records")
+	private int records;
+
+	@FieldName("nextPage")
+	private int nextPage;
+
+	@FieldName("limit")
+	private int limit;
+
+	@FieldName("prevPage")
+	private int prevPage;
+
+	@FieldName("page")
+	private int page;
+
+	@Override
+	public String toString(){
+		return 
+			"Paginator{" + 
+			"pageCount = '" + pageCount + '\'' + 
+			",records = '" + records + '\'' + 
+			",nextPage = '" + nextPage + '\'' + 
+			",limit = '" + limit + '\'' + 
+			",prevPage = '" + prevPage + '\'' + 
+			",page = '" + page + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,92 @@
+package com.miladex.pratidin.view.activity;
+
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.f_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.miladex.pratidin.R;
+import com.miladex.pratidin.model.CategoryNewsResponse;
+
+import app.binding.CategoryBindingBase;
+import app.news.NewsAdapter;
+import app.ui.CategoryObserver;
+import app.ui.DataBindingActivity;
+import app.news.EndlessScrollListener;
+import app.view.GridSpacingDecoration;
+import app.viewmodel.CategoryViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import okio.x_2;
+
+/**
+ * Lists the news of the category given by category_id, loading further pages as the list scrolls.
+ */
+public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel, CategoryBindingBase> {
+    /**
+     * Selects the first mode of the shared adapter and observer classes; 1 selects the
+     * loading-state mode below.
+     */
+    private static final int DEFAULT_CODE = 0;
+    public CategoryNewsResponse response;
+    public NewsAdapter adapter;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_news_category;
+    }
+
+    @Override
+    public final Class<CategoryViewModel> getViewModelClass() {
+        return CategoryViewModel.class;
+    }
+
+    @Override
+    public final void bindViewModel(CategoryViewModel viewModel, CategoryBindingBase binding) {
+
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getIntent().getStringExtra("category_title"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+        }
+
+        Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        Objects.requireNonNull(dividerDrawable);
+        itemDecoration.setDrawable(dividerDrawable);
+        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(x_2.i(7), 1);
+        binding.categoryRecyclerView.addItemDecoration(spacingDecoration);
+        // The list's own size does not depend on its content, so adapter changes skip a full
+        // relayout.
+        binding.categoryRecyclerView.setHasFixedSize(true);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.categoryRecyclerView.setLayoutManager(layoutManager);
+        // Starts empty; items arrive through the newsData observer.
+        adapter = new NewsAdapter(new ArrayList<>(), new f_2(this, 1, viewModel), DEFAULT_CODE);
+        binding.categoryRecyclerView.setAdapter(adapter);
+
+        // Loading starts before the observers attach. LiveData hands the latest value to an
+        // observer when it becomes active, so an early result is not lost.
+        viewModel.loadCategory(getIntent().getStringExtra("category_id"), "");
+        viewModel.newsData.observe(this, new CategoryObserver(this, viewModel, DEFAULT_CODE));
+        viewModel.loadingData.observe(this, new CategoryObserver(this, binding, 1));
+        // Attached last, so scrolling can only request more pages once the adapter and observers
+        // exist.
+        binding.categoryRecyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, binding, viewModel));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
