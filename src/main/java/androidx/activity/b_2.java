@@ -262,8 +262,8 @@ public final class b_2 implements Runnable {
                         .get(CategoryResponse.class, "category_response")).getCategories()) {
                     NewsStore newsStore = NewsStore.getInstance();
                     String categoryId = category.getId();
-                    // isFollowed is recomputed for every category from its id on each run.
-                    category.isFollowed = newsStore.followedCategories.contains(categoryId);
+                    // isSelected (followed) is recomputed for every category from its id on each run.
+                    category.isSelected = newsStore.prefs.contains(categoryId);
                     categories.add(category);
                 }
                 categoriesViewModel.listData.h(categories);
@@ -316,10 +316,14 @@ public final class b_2 implements Runnable {
                 intentRequest.completion.complete(null);
                 return;
             case 22:
-                RealConnectionPool.a((RealConnectionPool) obj);
+                ((RealConnectionPool) obj).cleanup(System.nanoTime());
                 return;
             default:
-                RealWebSocket.a((RealWebSocket) obj);
+                try {
+                    while (((RealWebSocket) obj).writeOneFrame$okhttp()) ;
+                } catch (java.io.IOException e) {
+                    ((RealWebSocket) obj).failWebSocket(e, null);
+                }
                 return;
         }
     }

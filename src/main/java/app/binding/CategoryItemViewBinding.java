@@ -46,7 +46,7 @@ public final class CategoryItemViewBinding extends CategoryItemBinding {
         // A null category unchecks the view and sets a null name.
         if (flag != 0L && category != null) {
             catName = category.getName();
-            cat_bool = category.selected;
+            cat_bool = category.isSelected;
         }
 
         if (flag != 0L) {

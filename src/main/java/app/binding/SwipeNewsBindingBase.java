@@ -20,6 +20,10 @@ public abstract class SwipeNewsBindingBase extends e_2 {
     public final TextView noNewsWarning;
     public final ProgressBar progressBar;
     public final RecyclerView newsRecyclerView;
+    // Second names the list observers (UiUpdateObserver) use for the same views.
+    public final RecyclerView newsRecycler;
+    public final TextView emptyText;
+    public final AppCompatImageView emptyImage;
 
     public SwipeNewsBindingBase(Object dataBindingComponent, View root, AppCompatImageView backgroundImage, SwipeRefreshLayout swipeLayout, TextView noNewsWarning, ProgressBar progressBar, RecyclerView newsRecyclerView) {
         super(0, root, dataBindingComponent);
@@ -28,5 +32,8 @@ public abstract class SwipeNewsBindingBase extends e_2 {
         this.noNewsWarning = noNewsWarning;
         this.progressBar = progressBar;
         this.newsRecyclerView = newsRecyclerView;
+        newsRecycler = newsRecyclerView;
+        emptyText = noNewsWarning;
+        emptyImage = backgroundImage;
     }
 }

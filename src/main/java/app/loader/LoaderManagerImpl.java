@@ -47,14 +47,13 @@ public final class LoaderManagerImpl extends h_2 {
             writer.print(prefix);
             writer.println("Loaders:");
             final k_2 loaders = viewModel.loaders;
-            if (loaders.g() > 0) {
-                final Object li = loaders.h(0);
-                LoaderHelper.checkLoader(li);
+            for (int i = 0; i < loaders.g(); i++) {
+                final Object li = loaders.h(i);
                 writer.print(prefix);
                 writer.print("  #");
-                writer.print(loaders.e(0));
+                writer.print(loaders.e(i));
                 writer.print(": ");
-                throw null;
+                writer.println(li);
             }
         }
     }

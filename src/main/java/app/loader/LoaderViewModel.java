@@ -17,12 +17,6 @@ public final class LoaderViewModel extends s0_2 {
 
     @Override
     public final void b() {
-        // The clearing below only runs when g() is zero or less.
-        if (loaders.g() > 0) {
-            final Object info = loaders.h(0);
-            LoaderHelper.checkLoader(info);
-            throw null;
-        }
         // Release the stored loaders and reset the size
         int size = loaders.p;
         Object[] values = loaders.o;

@@ -26,7 +26,7 @@ import java.util.List;
  * category titles, 2 photos, and anything else the selection list. The viewType argument of
  * onCreateViewHolder is not used.
  */
-public final class ListAdapter extends RecyclerView.Adapter {
+public class ListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public List items;
     /**
@@ -59,7 +59,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
         // The dirty flag is set while holding the binding's lock. executePendingBindings then
         // applies the new category during this bind call.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.markDirty();
         binding.requestRebind();
@@ -73,7 +73,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
         NewsImageCardBinding imageBinding = (NewsImageCardBinding) binding;
         imageBinding.item = item;
         synchronized (imageBinding) {
-            imageBinding.dirtyFlags |= 1L;
+            imageBinding.mDirtyFlags |= 1L;
         }
         imageBinding.markDirty();
         imageBinding.requestRebind();
@@ -109,7 +109,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     NewsItemCardBinding cardBinding = (NewsItemCardBinding) newsRowHolder.binding;
                     cardBinding.item = item;
                     synchronized (cardBinding) {
-                        cardBinding.dirtyFlags |= 1L;
+                        cardBinding.mDirtyFlags |= 1L;
                     }
                     cardBinding.markDirty();
                     cardBinding.requestRebind();

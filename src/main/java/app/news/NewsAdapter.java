@@ -79,7 +79,7 @@ public final class NewsAdapter extends g0_2 {
                 NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
                 NewsItem newsItem = (NewsItem) this.items.get(position);
                 NewsItemBaseBinding newsItemBaseBinding = newsViewHolder.binding;
-                newsItemBaseBinding.setX(newsItem);
+                newsItemBaseBinding.setItem(newsItem);
                 newsItemBaseBinding.u();
                 return;
             default:
@@ -100,7 +100,7 @@ public final class NewsAdapter extends g0_2 {
                     return;
                 }
                 if (baseViewHolder instanceof TopNewsHolder) {
-                    ((NewsItemBaseBinding) ((TopNewsHolder) baseViewHolder).binding).setX(selectionState.newsItem);
+                    ((NewsItemBaseBinding) ((TopNewsHolder) baseViewHolder).binding).setItem(selectionState.newsItem);
                     return;
                 }
                 if (!(baseViewHolder instanceof CategoryHolder)) {

@@ -42,6 +42,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
          OwnNewsFragment fragment = (OwnNewsFragment)target;
          int ownNewsCode = OwnNewsFragment.DEFAULT_CODE;
          AnalyticsTracker.debug("Dialog Canceled");
+         fragment.paginating = false;
          fragment.viewModel.loadNews("0");
       }
    }

@@ -12,8 +12,8 @@ import app.view.NewsStore;
 
 import compat.CompatActivity;
 
-public abstract class DataBindingActivity extends CompatActivity {
-   public abstract void bindViewModel(s0_2 viewModel, androidx.databinding.e_2 binding);
+public abstract class DataBindingActivity<VM extends androidx.lifecycle.ViewModel, B extends androidx.databinding.ViewDataBinding> extends CompatActivity {
+   public abstract void bindViewModel(VM viewModel, B binding);
 
    public abstract int getLayoutId();
 
@@ -37,6 +37,6 @@ public abstract class DataBindingActivity extends CompatActivity {
       ViewGroup content = (ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content);
       androidx.databinding.e_2 binding = androidx.databinding.b_2.b(content, 0, layoutId);
       s0_2 viewModel = (new androidx.activity.result.d_2(this)).u(this.getViewModelClass());
-      this.bindViewModel(viewModel, binding);
+      this.bindViewModel((VM) viewModel, (B) binding);
    }
 }

@@ -67,8 +67,8 @@ public final class UiUpdateObserver implements Observer {
          CategoryResponse categories = (CategoryResponse)value;
          int homeCode = HomeActivity.INITIAL_STATE;
          if (categories != null) {
-            homeActivity.binding.onlineCategoryList.setAdapter(new CategoryListAdapter(1, categories.getOnline()));
-            homeActivity.binding.printCategoryList.setAdapter(new CategoryListAdapter(1, categories.getPrint()));
+            homeActivity.binding.onlineRecyclerView.setAdapter(new CategoryListAdapter(1, categories.getOnline()));
+            homeActivity.binding.printRecyclerView.setAdapter(new CategoryListAdapter(1, categories.getPrint()));
          }
 
          return;

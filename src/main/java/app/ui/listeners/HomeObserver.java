@@ -52,7 +52,7 @@ public final class HomeObserver implements Observer
 			// The list is stored on the fragment before being shown, so later reads see what is on
 			// screen.
 			f.newsList = newsList;
-			f.showNewsList (newsList);
+			f.showNews (newsList);
 			return;
 		}
 		}

@@ -50,12 +50,12 @@ public final class OwnNewsObserver implements Observer
 					NewsAdapter adapter = f.adapter;
 					List items = response.getItems ();
 					adapter.items.addAll (items);
-					adapter.notifyDataSetChanged ();
+					adapter.a.b ();
 				}
 				else
 				{
 					AnalyticsTracker.logf ("Not Pagination");
-					f.adapter.setItems (response.getItems ());
+					f.adapter.replaceItems (response.getItems ());
 				}
 				// The adapter is attached only once, on the first non-null response.
 				if (f.binding.recyclerView.getAdapter () == null)
@@ -84,6 +84,7 @@ public final class OwnNewsObserver implements Observer
 			List list = (List)object;
 			AnalyticsTracker.log ("Category Updated");
 			// Any category change resets the pager with an empty page string.
+			f.paginating = false;
 			f.pager.setPage ("");
 			return;
 		}

@@ -30,6 +30,8 @@ public class CategoryResponse {
 	}
 
 
+	public List<Category> getCategories(){ return online; }
+
 	public List<Category> getPrint(){
 		return print;
 	}

@@ -29,6 +29,10 @@ public class OwnNewsResponse{
 		return myNews;
 	}
 
+	public List<NewsItem> getItems(){ return myNews; }
+
+	public Integer getNextPage(){ return paginator == null || paginator.getNextPage() == 0 ? null : paginator.getNextPage(); }
+
 	public Paginator getPaginator(){
 		return paginator;
 	}

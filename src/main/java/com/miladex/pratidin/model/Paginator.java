@@ -3,8 +3,8 @@ package com.miladex.pratidin.model;
 import json.FieldName;
 
 /**
- * Paging data for a list. Its keys are camelCase, unlike the snake_case keys elsewhere. There are
- * no getters, so only toString reads the fields.
+ * Paging data for a list. Its keys are camelCase, unlike the snake_case keys elsewhere. Only
+ * nextPage (0 on the last page) has a getter.
  */
 public class Paginator{
 
@@ -25,6 +25,8 @@ public class Paginator{
 
 	@FieldName("page")
 	private int page;
+
+	public int getNextPage(){ return nextPage; }
 
 	@Override
 	public String toString(){

@@ -35,6 +35,10 @@ public class Trending implements Serializable {
 	}
 
 
+	public String getId() { return categoryID; }
+
+	public String getName() { return categoryName; }
+
 	public String getUrl() {
 		return url;
 	}

@@ -15,7 +15,7 @@ import app.binding.CategoryBindingBase;
 import app.news.NewsAdapter;
 import app.ui.CategoryObserver;
 import app.ui.DataBindingActivity;
-import app.news.EndlessScrollListener;
+import app.ui.PaginationScrollListener;
 import app.view.GridSpacingDecoration;
 import app.viewmodel.CategoryViewModel;
 
@@ -32,7 +32,7 @@ public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel,
      * Selects the first mode of the shared adapter and observer classes; 1 selects the
      * loading-state mode below.
      */
-    private static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_CODE = 0;
     public CategoryNewsResponse response;
     public NewsAdapter adapter;
 
@@ -79,7 +79,7 @@ public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel,
         viewModel.loadingData.observe(this, new CategoryObserver(this, binding, 1));
         // Attached last, so scrolling can only request more pages once the adapter and observers
         // exist.
-        binding.categoryRecyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, binding, viewModel));
+        binding.categoryRecyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, binding, viewModel));
     }
 
     @Override

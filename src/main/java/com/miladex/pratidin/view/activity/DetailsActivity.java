@@ -23,7 +23,7 @@ import com.miladex.pratidin.R;
 import com.miladex.pratidin.library.LiveTextView;
 import com.miladex.pratidin.model.NewsItem;
 
-import app.binding.DialogNewsReadBinding;
+import app.binding.LiveTextBinding;
 import app.binding.WebPageViewBinding;
 import app.dialog.DismissOnFinishListener;
 import app.speech.TtsInitListener;
@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  * onNewIntent.
  */
 public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPageViewBinding> {
-    private static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_CODE = 0;
     /**
      * newsItem and newsBody are never assigned in this class. Share and read-aloud do nothing
      * until they are filled.
@@ -164,7 +164,7 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
             // Progress 0..8 maps to font size 16..24. The stored default of 18 gives progress 2,
             // and arrow keys move by 2.
             seekBar.setMax(8);
-            seekBar.setProgress(NewsStore.getInstance().preferences.getInt("font_size", 18) - 16);
+            seekBar.setProgress(NewsStore.getInstance().prefs.getInt("font_size", 18) - 16);
             seekBar.setKeyProgressIncrement(2);
             builder.setMessage(" ")
                     .setTitle("\u0985\u0995\u09cd\u09b7\u09b0\u09c7\u09b0 \u0986\u0995\u09be\u09b0 \u09a8\u09bf\u09b0\u09cd\u09a7\u09be\u09b0\u09a3 \u0995\u09b0\u09c1\u09a8")
@@ -185,7 +185,7 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
             if(getPackageManager().resolveActivity(checkIntent, PackageManager.MATCH_DEFAULT_ONLY) == null){
                 Toast.makeText(this, "Please install Google-Text-To-Speech to listen the news", Toast.LENGTH_LONG).show();
             }else if(!TextUtils.isEmpty(newsBody)){
-                DialogNewsReadBinding audioDialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_news_read,
+                LiveTextBinding audioDialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_news_read,
                         null, false);
                 BottomSheetDialog dialog = new BottomSheetDialog(this);
                 dialog.setContentView(audioDialogBinding.getRoot());

@@ -161,7 +161,7 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
         // sync; the rest of setup still runs.
         if (navHostFragment != null) {
             RouteController navController = navHostFragment.U();
-            NavBarView navigationBarView = binding.mainContent.navigationBarView;
+            NavBarView navigationBarView = binding.mainContent.bottomNavView;
             // Navigation
             NullChecks.checkNotNull("navigationBarView", navigationBarView);
             NullChecks.checkNotNull("navController", navController);
@@ -179,7 +179,7 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
             }
         }
 
-        binding.mainContent.navigationBarView.setOnItemReselectedListener(new ReselectListener(0));
+        binding.mainContent.bottomNavView.setOnItemReselectedListener(new ReselectListener(0));
 
         // Checked means is_dark is false or unset.
         binding.themeUpdate.setChecked(!NewsStore.getInstance().prefs.getBoolean("is_dark", false));

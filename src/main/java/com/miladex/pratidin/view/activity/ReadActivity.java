@@ -74,8 +74,8 @@ public class ReadActivity extends CompatActivity implements TextToSpeech.OnInitL
     public final void onInit(int status) {
         // Any status other than 0 shows a toast and closes the screen.
         if (status == 0) {
-            new Locale("bn_BD");
-            throw null;
+            binding.textView.speak(ttsText);
+            return;
         }
         Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
         finish();

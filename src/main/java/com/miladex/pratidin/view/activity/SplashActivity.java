@@ -68,7 +68,7 @@ public class SplashActivity extends DataBindingActivity {
         // When this check passes, the next screen is left to the observer; this activity does not
         // finish here.
         if (x_2.m()) {
-            b0_2 liveData = new b0_2();
+            b0_2 liveData = ApiRepository.getLiveData();
             ApiClient.getClient().create(ApiService.class).getInfo().enqueue(new LiveDataCallback(liveData,
                     0));
                 ApiRepository.getLiveData().d(this, new UiUpdateObserver(3, this));

@@ -1,0 +1,45 @@
+package androidx.fragment.app;
+
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.widget.Toast;
+
+import app.binding.LiveTextBinding;
+import app.news.OnItemClickListener;
+
+import com.miladex.pratidin.model.NewsItem;
+import com.miladex.pratidin.view.activity.CategoryNewsActivity;
+import com.miladex.pratidin.view.activity.DetailsActivity;
+
+import compat.BookmarkTask;
+
+/**
+ * App listener under a shrunk name. Kind 1: bookmark tap in the category list. Kind 2: the
+ * read-aloud engine is ready, so the sheet shows the article's text and reads it.
+ */
+public final class f_2 implements OnItemClickListener, TextToSpeech.OnInitListener {
+    private final Object host;
+    private final int kind;
+    private final Object arg;
+
+    public f_2(Object host, int kind, Object arg) {
+        this.host = host;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public void onItemClick(int position, NewsItem newsItem) {
+        BookmarkTask.toggle(((CategoryNewsActivity) host).adapter, position, newsItem);
+    }
+
+    @Override
+    public void onInit(int status) {
+        DetailsActivity activity = (DetailsActivity) host;
+        if (status != TextToSpeech.SUCCESS) {
+            Toast.makeText(activity, "Please install Google-Text-To-Speech to listen the news", Toast.LENGTH_LONG).show();
+            return;
+        }
+        ((LiveTextBinding) arg).liveTextView.speak(Html.fromHtml(activity.newsBody).toString().trim());
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.app.Dialog;
+
+import com.miladex.pratidin.library.LiveTextView;
+
+/**
+ * Closes the read-aloud sheet (kind 3, the only one built) when its LiveTextView has read
+ * everything. Cancelling also releases the engine through CancelDialogListener.
+ */
+public final class DismissOnFinishListener implements LiveTextView.OnFinishListener {
+    private final Dialog dialog;
+
+    public DismissOnFinishListener(int kind, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFinish() {
+        dialog.cancel();
+    }
+}

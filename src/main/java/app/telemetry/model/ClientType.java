@@ -1,0 +1,6 @@
+package app.telemetry.model;
+
+public enum ClientType {
+    UNKNOWN,
+    ANDROID_FIREBASE
+}

@@ -1,0 +1,24 @@
+package app.telemetry.model;
+
+import java.util.List;
+
+public final class LogRequestKey extends LogRequestKeyHolder {
+    public final long requestTimeMs;
+    public final long requestUptimeMs;
+    public final ClientInfoBase2 clientInfo;
+    public final Integer logSource;
+    public final String logSourceName;
+    public final List logEvent;
+    public final String qosTier;
+
+    public LogRequestKey(long requestTimeMs, long requestUptimeMs, ClientInfoBase2 clientInfo, Integer logSource,
+                         String logSourceName, List logEvent, String qosTier) {
+        this.requestTimeMs = requestTimeMs;
+        this.requestUptimeMs = requestUptimeMs;
+        this.clientInfo = clientInfo;
+        this.logSource = logSource;
+        this.logSourceName = logSourceName;
+        this.logEvent = logEvent;
+        this.qosTier = qosTier;
+    }
+}

@@ -1,0 +1,5 @@
+package app.telemetry.model;
+
+/** Base type of the network connection info. */
+public abstract class NetworkInfoBase {
+}

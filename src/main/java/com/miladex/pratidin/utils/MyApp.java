@@ -1,0 +1,18 @@
+package com.miladex.pratidin.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+public class MyApp extends Application {
+    private static Context appContext;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+    }
+}

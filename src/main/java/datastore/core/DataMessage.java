@@ -1,0 +1,20 @@
+package datastore.core;
+
+/**
+ * The current value, with its hash code taken when it was stored.
+ */
+public final class DataMessage extends StoreCommand {
+    public final Object value;
+    private final int hash;
+
+    public DataMessage(Object value) {
+        this.value = value;
+        this.hash = value == null ? 0 : value.hashCode();
+    }
+
+    public void checkHashCode() {
+        if ((value == null ? 0 : value.hashCode()) != hash) {
+            throw new IllegalStateException("Data in DataStore was mutated but DataStore is only compatible with Immutable types.");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.fragment.app.Fragment (real name; the logic is in its renamed twin x_2).
+package androidx.fragment.app;
+
+public class Fragment extends x_2 {
+}

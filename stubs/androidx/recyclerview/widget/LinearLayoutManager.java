@@ -1,0 +1,38 @@
+// Stand-in for androidx LinearLayoutManager (renamed members as the app calls them).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+    /** 1 = vertical, 0 = horizontal */
+    final int orientation;
+    RecyclerView rv;
+    /** Pending scroll position and its offset from the start edge, applied at the next layout. */
+    public int x = -1;
+    public int y = Integer.MIN_VALUE;
+    /** Pending restored state (anchor position m). */
+    public y_2 z;
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public LinearLayoutManager(Context context) {
+        this(1);
+    }
+
+    /** getItemCount */
+    public int A() {
+        return rv == null || rv.adapter == null ? 0 : rv.adapter.getItemCount();
+    }
+
+    /** findLastVisibleItemPosition */
+    public int P0() {
+        return rv == null ? -1 : rv.lastVisible();
+    }
+
+    /** requestLayout */
+    public void p0() {
+        if (rv != null) rv.requestLayout();
+    }
+}

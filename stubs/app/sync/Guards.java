@@ -1,0 +1,13 @@
+package app.sync;
+
+// Stand-in for R8's helper replacing a cast to a class never instantiated: only null passes.
+public final class Guards {
+    private Guards() {
+    }
+
+    public static void check(Object value) {
+        if (value != null) {
+            throw new ClassCastException();
+        }
+    }
+}

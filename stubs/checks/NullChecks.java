@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's Intrinsics.checkNotNullParameter under a renamed name.
+package checks;
+
+public class NullChecks {
+    public static void checkNotNull(String name, Object value) {
+        Nulls.requireParameter(name, value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's manager.RequestManagerTreeNode (type only).
+package com.bumptech.glide.manager;
+
+public interface RequestManagerTreeNode {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's RequestListener (renamed): told when a load ends.
+package e3;
+
+public interface e_2 {
+    void onLoadFailed(Exception e);
+
+    void onResourceReady(Object resource);
+}

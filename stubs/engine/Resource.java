@@ -1,0 +1,6 @@
+// Stand-in for Glide's engine Resource (only the member DescriptorLoader.kt calls).
+package engine;
+
+public interface Resource {
+    Object get();
+}

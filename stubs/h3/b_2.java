@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key/signature (renamed; a type only: no code makes one).
+package h3;
+
+public class b_2 {
+}

@@ -1,0 +1,12 @@
+package i9;
+
+import r8.Continuation;
+
+// Stand-in for kotlinx CompletableDeferred: a result completed once and awaited by suspend calls.
+public interface Channel {
+    boolean complete(Object value);
+
+    boolean completeExceptionally(Throwable exception);
+
+    Object await(Continuation continuation);
+}

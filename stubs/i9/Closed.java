@@ -1,0 +1,10 @@
+package i9;
+
+// Stand-in for kotlinx CompletedExceptionally: the final state of a job that failed with cause.
+public final class Closed {
+    public final Throwable cause;
+
+    public Closed(Throwable cause, boolean handled) {
+        this.cause = cause;
+    }
+}

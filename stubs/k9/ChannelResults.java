@@ -1,0 +1,9 @@
+package k9;
+
+// Stand-in for kotlinx ChannelResult's shared failed value.
+public final class ChannelResults {
+    public static final Object FAILED = new FailedResult();
+
+    private ChannelResults() {
+    }
+}

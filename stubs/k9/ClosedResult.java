@@ -1,0 +1,10 @@
+package k9;
+
+// Stand-in for kotlinx ChannelResult.Closed: no element, because the channel closed with cause.
+public final class ClosedResult extends FailedResult {
+    public final Throwable cause;
+
+    public ClosedResult(Throwable cause) {
+        this.cause = cause;
+    }
+}

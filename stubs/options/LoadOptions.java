@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (type only).
+package options;
+
+public final class LoadOptions {
+}

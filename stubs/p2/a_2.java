@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideUrl (renamed; a type only: no code makes one).
+package p2;
+
+public class a_2 {
+}

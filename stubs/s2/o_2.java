@@ -1,0 +1,5 @@
+// Stand-in for Glide's DiskCacheStrategy (renamed; a type only: no code makes one).
+package s2;
+
+public class o_2 {
+}

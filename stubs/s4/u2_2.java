@@ -1,0 +1,6 @@
+// Stand-in for Play services measurement's flag supplier interface (renamed member as the app calls it).
+package s4;
+
+public interface u2_2 {
+    Object b();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Glide's ResourceTranscoder.
+package transcode;
+
+import engine.Resource;
+import options.LoadOptions;
+
+public interface Transcoder {
+    Resource transcode(Resource resource, LoadOptions options);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an androidx core lock object (renamed; read by NewsStore, never locked).
+package z;
+
+public class e_2 {
+    public static final Object a = new Object();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transformation (renamed; a type only: no code makes one).
+package z2;
+
+public class n_2 {
+}
