@@ -1,6 +1,6 @@
+// Stand-in for kotlin.ranges.IntProgression (step 1): first..last, both inclusive.
 package d9;
 
-// Stand-in for kotlin.ranges.IntProgression (step 1): first..last, both inclusive.
 public class IntProgression {
     public final int first;
     public final int last;

@@ -1,6 +1,6 @@
 // Stand-in for Glide's BaseRequestOptions (renamed members). Options are copied by clone/apply; a locked
 // object refuses changes, an auto-clone one (b()) changes a copy. This stand-in keeps no caches and applies
-// no transformations: of the options, placeholder (o), error, size (n) and scale presets are used by loads.
+// no transformations: of the options, placeholder (o), size (n) and scale presets are used by loads.
 package e3;
 
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ public abstract class a_2 implements Cloneable {
     /** locked */
     public boolean F;
     protected boolean auto;
-    protected int placeholder, error, width, height;
+    protected int placeholder, width, height;
     protected Class res;
     protected ImageView.ScaleType scale;
     protected s2.o_2 cache;
@@ -32,7 +32,6 @@ public abstract class a_2 implements Cloneable {
 
     protected void copy(a_2 o) {
         if (o.placeholder != 0) placeholder = o.placeholder;
-        if (o.error != 0) error = o.error;
         if (o.width > 0) { width = o.width; height = o.height; }
         if (o.res != null) res = o.res;
         if (o.scale != null) scale = o.scale;

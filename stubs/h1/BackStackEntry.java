@@ -1,8 +1,8 @@
+// Stand-in for androidx.navigation.NavBackStackEntry: a destination with its arguments.
 package h1;
 
 import android.os.Bundle;
 
-// Stand-in for androidx.navigation.NavBackStackEntry: a destination with its arguments.
 public class BackStackEntry {
     public final Destination destination;
     private final Bundle arguments;

@@ -1,3 +1,4 @@
+// Stand-in for androidx.navigation.NavDeepLink: the {argument} names in a URI pattern's path, query and fragment.
 package h1;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-// Stand-in for androidx.navigation.NavDeepLink: the {argument} names in a URI pattern's path, query and fragment.
 public final class DeepLink {
     private static final Pattern ARGUMENT = Pattern.compile("\\{(.+?)\\}");
     public final ArrayList<String> pathArgs;

@@ -1,8 +1,8 @@
+// Stand-in for androidx.navigation.NavDestination (its default arguments).
 package h1;
 
 import android.os.Bundle;
 
-// Stand-in for androidx.navigation.NavDestination (its default arguments).
 public class Destination {
     public final Bundle defaultArguments = new Bundle();
 

@@ -1,9 +1,9 @@
+// Stand-in for androidx.navigation.Navigator: navigate answers the destination reached (the given one here;
+// subclasses may answer another, or null for none).
 package h1;
 
 import android.os.Bundle;
 
-// Stand-in for androidx.navigation.Navigator: navigate answers the destination reached (the given one here;
-// subclasses may answer another, or null for none).
 public class Navigator {
     private final NavigatorState state = new NavigatorState();
 

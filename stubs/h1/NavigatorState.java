@@ -1,10 +1,10 @@
+// Stand-in for androidx.navigation.NavigatorState: creates entries; a new entry is in transition until completed.
 package h1;
 
 import android.os.Bundle;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// Stand-in for androidx.navigation.NavigatorState: creates entries; a new entry is in transition until completed.
 public final class NavigatorState {
     public final Set<BackStackEntry> transitionsInProgress = new LinkedHashSet<>();
 

@@ -1,8 +1,8 @@
+// Stand-in for kotlinx CompletableDeferred: a result completed once and awaited by suspend calls.
 package i9;
 
 import r8.Continuation;
 
-// Stand-in for kotlinx CompletableDeferred: a result completed once and awaited by suspend calls.
 public interface Channel {
     boolean complete(Object value);
 

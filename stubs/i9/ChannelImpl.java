@@ -1,10 +1,10 @@
+// Stand-in for kotlinx CompletableDeferredImpl.
 package i9;
 
 import app.media.descriptor.Outcome;
 import r8.Continuation;
 import t8.SuspendContinuation;
 
-// Stand-in for kotlinx CompletableDeferredImpl.
 public final class ChannelImpl extends JobSupport implements Channel {
     public boolean completeExceptionally(Throwable exception) {
         return complete(new Closed(exception, false));

@@ -1,6 +1,6 @@
+// Stand-in for kotlinx CompletedExceptionally: the final state of a job that failed with cause.
 package i9;
 
-// Stand-in for kotlinx CompletedExceptionally: the final state of a job that failed with cause.
 public final class Closed {
     public final Throwable cause;
 

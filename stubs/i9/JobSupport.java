@@ -1,3 +1,5 @@
+// Stand-in for kotlinx JobSupport: active, or complete with a value or a Closed failure. Completing it runs the
+// completion handlers (with the failure's cause, or null) and resumes the continuations awaiting it.
 package i9;
 
 import app.media.descriptor.Outcome;
@@ -8,8 +10,6 @@ import r8.Continuation;
 import r8.EmptyContext;
 import y8.Fn1;
 
-// Stand-in for kotlinx JobSupport: active, or complete with a value or a Closed failure. Completing it runs the
-// completion handlers (with the failure's cause, or null) and resumes the continuations awaiting it.
 public class JobSupport {
     private static final Object ACTIVE = new Symbols("Active");
     private Object state = ACTIVE;

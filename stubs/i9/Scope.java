@@ -1,3 +1,5 @@
+// Stand-in for a kotlinx CoroutineScope (IO dispatcher + SupervisorJob): launched blocks start on one worker
+// thread; a block resumes on whichever thread resumes it. Ending the scope completes its job.
 package i9;
 
 import app.media.descriptor.Outcome;
@@ -12,8 +14,6 @@ import r8.EmptyContext;
 import t8.SuspendContinuation;
 import y8.Fn1;
 
-// Stand-in for a kotlinx CoroutineScope (IO dispatcher + SupervisorJob): launched blocks start on one worker
-// thread; a block resumes on whichever thread resumes it. Ending the scope completes its job.
 public final class Scope {
     public final JobSupport job = new JobSupport();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {

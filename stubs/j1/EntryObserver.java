@@ -1,3 +1,5 @@
+// Stand-in for FragmentNavigator's view observer: once the entry's view is resumed or destroyed, its transition
+// is complete.
 package j1;
 
 import androidx.lifecycle.m_2;
@@ -5,8 +7,6 @@ import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
 import h1.BackStackEntry;
 
-// Stand-in for FragmentNavigator's view observer: once the entry's view is resumed or destroyed, its transition
-// is complete.
 public final class EntryObserver implements r_2 {
     private final FragmentNavigator navigator;
     private final BackStackEntry entry;

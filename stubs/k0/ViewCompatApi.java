@@ -1,8 +1,8 @@
+// Stand-in for androidx.core.view.ViewCompat (transition name).
 package k0;
 
 import android.view.View;
 
-// Stand-in for androidx.core.view.ViewCompat (transition name).
 public final class ViewCompatApi {
     private ViewCompatApi() {
     }

@@ -1,6 +1,6 @@
+// Stand-in for kotlinx SendChannel.close.
 package k9;
 
-// Stand-in for kotlinx SendChannel.close.
 public interface ClosableChannel {
     boolean close(Throwable cause);
 }

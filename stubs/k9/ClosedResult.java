@@ -1,6 +1,6 @@
+// Stand-in for kotlinx ChannelResult.Closed: no element, because the channel closed with cause.
 package k9;
 
-// Stand-in for kotlinx ChannelResult.Closed: no element, because the channel closed with cause.
 public final class ClosedResult extends FailedResult {
     public final Throwable cause;
 

@@ -1,6 +1,6 @@
+// Stand-in for kotlinx Closed (a channel's close marker).
 package k9;
 
-// Stand-in for kotlinx Closed (a channel's close marker).
 public final class ClosedToken {
     public final Throwable cause;
 

@@ -1,5 +1,5 @@
+// Stand-in for kotlinx ChannelResult.Failed: no element was received.
 package k9;
 
-// Stand-in for kotlinx ChannelResult.Failed: no element was received.
 public class FailedResult {
 }

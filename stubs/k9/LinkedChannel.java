@@ -1,9 +1,9 @@
+// Stand-in for kotlinx's unlimited channel (LinkedListChannel).
 package k9;
 
 import java.util.ArrayDeque;
 import m6.Symbols;
 
-// Stand-in for kotlinx's unlimited channel (LinkedListChannel).
 public final class LinkedChannel implements MessageChannel, ClosableChannel, ReceiveQueue {
     private final ArrayDeque<Object> queue = new ArrayDeque<>();
     private ClosedToken closed;

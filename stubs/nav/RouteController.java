@@ -65,6 +65,9 @@ public class RouteController extends HostRouteController {
         while (!backStack.isEmpty() && (backStack.size() > 1 || destinationId == startDestination)) {
             backStack.removeLast();
         }
+        if (backStack.isEmpty() && destinationId != startDestination) {
+            backStack.addLast(new BackStackEntry(graph.get(startDestination), null));
+        }
         backStack.addLast(new BackStackEntry(destination, null));
         show(destination);
         return true;

@@ -1,9 +1,9 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (null and equality checks) and kotlinx's undelivered-element call.
 package o6;
 
 import androidx.fragment.app.w_2;
 import y8.Fn1;
 
-// Stand-in for kotlin.jvm.internal.Intrinsics (null and equality checks) and kotlinx's undelivered-element call.
 public final class Checks {
     private Checks() {
     }

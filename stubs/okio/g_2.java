@@ -1,8 +1,8 @@
+// Stand-in for okio's BufferedSink under its renamed members, writing through to a real okio sink.
 package okio;
 
 import java.io.IOException;
 
-// Stand-in for okio's BufferedSink under its renamed members, writing through to a real okio sink.
 public final class g_2 {
     private final BufferedSink sink;
 

@@ -1,6 +1,6 @@
+// Stand-in for kotlin.Unit.
 package p8;
 
-// Stand-in for kotlin.Unit.
 public final class Unit {
     public static final Unit UNIT = new Unit();
 

@@ -1,10 +1,10 @@
+// Stand-in for kotlin.collections.CollectionsKt (contains and plus over iterables).
 package q8;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-// Stand-in for kotlin.collections.CollectionsKt (contains and plus over iterables).
 public final class CollectionUtils {
     private CollectionUtils() {
     }

@@ -1,8 +1,8 @@
+// Stand-in for kotlin.collections.addAll; the source comes first, as the app calls it.
 package q8;
 
 import java.util.Collection;
 
-// Stand-in for kotlin.collections.addAll; the source comes first, as the app calls it.
 public final class ListUtils {
     private ListUtils() {
     }

@@ -1,9 +1,9 @@
+// Stand-in for kotlin.collections.AbstractCollection: prints its elements, itself as "(this Collection)".
 package q8;
 
 import datastore.core.CacheCleanup;
 import java.util.AbstractCollection;
 
-// Stand-in for kotlin.collections.AbstractCollection: prints its elements, itself as "(this Collection)".
 public abstract class SelfCollection extends AbstractCollection {
     public String toString() {
         CacheCleanup printer = new CacheCleanup(4, this);

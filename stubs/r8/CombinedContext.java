@@ -1,9 +1,9 @@
+// Stand-in for kotlin.coroutines.CombinedContext; the outermost element comes first, then the rest.
 package r8;
 
 import datastore.core.ContextFold;
 import y8.Fn2;
 
-// Stand-in for kotlin.coroutines.CombinedContext; the outermost element comes first, then the rest.
 public final class CombinedContext implements CoroutineContext {
     private final Element element;
     private final CoroutineContext left;

@@ -1,6 +1,6 @@
+// Stand-in for kotlin.coroutines.Continuation. resumeWith takes the value, or an app.media.descriptor.Outcome failure.
 package r8;
 
-// Stand-in for kotlin.coroutines.Continuation. resumeWith takes the value, or an app.media.descriptor.Outcome failure.
 public interface Continuation extends d8.Sink {
     CoroutineContext getContext();
 

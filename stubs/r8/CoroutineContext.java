@@ -1,9 +1,9 @@
+// Stand-in for kotlin.coroutines.CoroutineContext: a set of elements, one per key.
 package r8;
 
 import datastore.core.ContextFold;
 import y8.Fn2;
 
-// Stand-in for kotlin.coroutines.CoroutineContext: a set of elements, one per key.
 public interface CoroutineContext {
     Element get(Object key);
 

@@ -1,8 +1,8 @@
+// Stand-in for kotlin.coroutines.CoroutineContext.Element: a context holding just itself under its key.
 package r8;
 
 import y8.Fn2;
 
-// Stand-in for kotlin.coroutines.CoroutineContext.Element: a context holding just itself under its key.
 public interface Element extends CoroutineContext {
     Object getKey();
 

@@ -1,8 +1,8 @@
+// Stand-in for kotlin.coroutines.EmptyCoroutineContext.
 package r8;
 
 import y8.Fn2;
 
-// Stand-in for kotlin.coroutines.EmptyCoroutineContext.
 public final class EmptyContext implements CoroutineContext {
     public static final EmptyContext EMPTY = new EmptyContext();
 

@@ -1,8 +1,8 @@
+// Stand-in for kotlin.coroutines.ContinuationInterceptor: an element found under FlowOps.KEY.
 package r8;
 
 import d4.FlowOps;
 
-// Stand-in for kotlin.coroutines.ContinuationInterceptor: an element found under FlowOps.KEY.
 public interface Interceptor extends Element {
     default Object getKey() {
         return FlowOps.KEY;

@@ -1,3 +1,4 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: the frame of a suspend function.
 package t8;
 
 import app.media.descriptor.Outcome;
@@ -5,7 +6,6 @@ import m6.Symbols;
 import r8.Continuation;
 import r8.CoroutineContext;
 
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: the frame of a suspend function.
 public abstract class SuspendContinuation implements Continuation {
     // Returned by a suspend call that will deliver its result later through its continuation.
     public static final Object COROUTINE_SUSPENDED = new Symbols("COROUTINE_SUSPENDED");

@@ -1,8 +1,8 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: a suspend lambda; create binds it to a call.
 package t8;
 
 import r8.Continuation;
 
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: a suspend lambda; create binds it to a call.
 public abstract class SuspendLambda extends SuspendContinuation {
     public SuspendLambda(int arity, Continuation completion) {
         super(completion);

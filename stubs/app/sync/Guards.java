@@ -1,6 +1,6 @@
+// Stand-in for R8's helper replacing a cast to a class never instantiated: only null passes.
 package app.sync;
 
-// Stand-in for R8's helper replacing a cast to a class never instantiated: only null passes.
 public final class Guards {
     private Guards() {
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.navigation.fragment.NavHostFragment (real name). Layout attributes: app:navGraph
 // (the graph, e.g. @xml/nav_graph) and app:defaultNavHost (back goes to the previous destination).
-// Its view is the container of the destinations' fragments; the back stack survives recreation.
+// Its view is the container of the destinations' fragments; the current destination survives recreation.
 package androidx.navigation.fragment;
 
 import android.content.Context;
@@ -13,11 +13,10 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import nav.BackStackEntry;
 import nav.RouteController;
 
 public class NavHostFragment extends Fragment {
-    static final String STACK = "android-support-nav:controller:backStack";
+    static final String CURRENT = "android-support-nav:controller:current";
     int graph;
     boolean defaultNavHost;
     RouteController controller;
@@ -43,19 +42,12 @@ public class NavHostFragment extends Fragment {
     @Override
     public void L(View view, Bundle savedInstanceState) {
         controller = new RouteController(view.getContext(), graph, getChildFragmentManager(), getId());
-        int[] stack = savedInstanceState == null ? null : savedInstanceState.getIntArray(STACK);
-        for (int id : stack != null ? stack : new int[]{controller.startDestination}) {
-            controller.navigate(id);
-        }
+        controller.navigate(savedInstanceState == null ? controller.startDestination : savedInstanceState.getInt(CURRENT));
     }
 
     @Override
     public void I(Bundle outState) {
-        int[] stack = new int[controller.backStack.size()];
-        for (int i = 0; i < stack.length; i++) {
-            stack[i] = controller.backStack.get(i).destination.id;
-        }
-        outState.putIntArray(STACK, stack);
+        outState.putInt(CURRENT, controller.backStack.last().destination.id);
     }
 
     @Override

@@ -81,10 +81,6 @@ public class RecyclerView extends ViewGroup {
         if (!dirty && isLaidOut()) applyPending(); else requestLayout();
     }
 
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
-    }
-
     boolean vertical() {
         return layout == null || layout.orientation == 1;
     }

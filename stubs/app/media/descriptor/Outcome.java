@@ -1,6 +1,6 @@
+// Stand-in for kotlin.Result as continuations pass it: a success is the value itself, a failure a wrapper.
 package app.media.descriptor;
 
-// Stand-in for kotlin.Result as continuations pass it: a success is the value itself, a failure a wrapper.
 public final class Outcome {
     private Outcome() {
     }

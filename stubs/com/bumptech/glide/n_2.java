@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (renamed members E/F/G/H = load (also under the real name), x = listener, y_3 = apply, D = transition;
-// real names placeholder, error, into, submit). Loads an http(s) URL (or a content/file/resource uri) off the main
+// Stand-in for Glide's RequestBuilder (renamed members E/F/G/H = load, x = listener, y_3 = apply, D = transition;
+// real names placeholder, into, submit). Loads an http(s) URL (or a content/file/resource uri) off the main
 // thread with HttpURLConnection + BitmapFactory and delivers the result on the main thread.
 package com.bumptech.glide;
 
@@ -43,10 +43,6 @@ public class n_2 extends e3.a_2 {
         return H(model);
     }
 
-    public n_2 load(Object model) {
-        return H(model);
-    }
-
     public n_2 H(Object model) {
         n_2 t = (n_2) edit();
         t.model = model;
@@ -79,13 +75,7 @@ public class n_2 extends e3.a_2 {
         return (n_2) o(resourceId);
     }
 
-    public n_2 error(int resourceId) {
-        n_2 t = (n_2) edit();
-        t.error = resourceId;
-        return t;
-    }
-
-    /** Shows the placeholder, then the loaded image (or the error drawable, else the placeholder, on failure). */
+    /** Shows the placeholder, then the loaded image (the placeholder stays on failure). */
     public void into(ImageView view) {
         if (scale != null) view.setScaleType(scale);
         glide.current.put(view, this);
@@ -121,7 +111,7 @@ public class n_2 extends e3.a_2 {
             glide.current.remove(view);
             if (result instanceof Bitmap) view.setImageBitmap((Bitmap) result);
             else if (result != null) view.setImageDrawable((Drawable) result);
-            else if (this.error != 0 || placeholder != 0) view.setImageDrawable(view.getContext().getDrawable(this.error != 0 ? this.error : placeholder));
+            else view.setImageDrawable(placeholder == 0 ? null : view.getContext().getDrawable(placeholder));
         }
         if (listener == null) return;
         if (result != null) listener.onResourceReady(result);

@@ -1,3 +1,4 @@
+// Stand-in for kotlinx MutableStateFlow: holds a value; a collector gets the current value, then each new one.
 package kotlinx.coroutines.flow;
 
 import app.media.descriptor.Outcome;
@@ -8,7 +9,6 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 import y8.Fn2;
 
-// Stand-in for kotlinx MutableStateFlow: holds a value; a collector gets the current value, then each new one.
 public final class ValueFlow implements b_2 {
     private Object value;
     private final ArrayList<Continuation> waiting = new ArrayList<>();

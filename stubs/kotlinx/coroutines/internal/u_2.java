@@ -1,5 +1,5 @@
+// Stand-in for kotlinx ThreadState (thread-context bookkeeping); the app only casts to it.
 package kotlinx.coroutines.internal;
 
-// Stand-in for kotlinx ThreadState (thread-context bookkeeping); the app only casts to it.
 public final class u_2 {
 }

@@ -1,3 +1,4 @@
+// Stand-in for kotlinx Mutex: lock suspends while another holds it; unlock hands it to the next waiter.
 package kotlinx.coroutines.sync;
 
 import java.util.ArrayDeque;
@@ -5,7 +6,6 @@ import p8.Unit;
 import r8.Continuation;
 import t8.SuspendContinuation;
 
-// Stand-in for kotlinx Mutex: lock suspends while another holds it; unlock hands it to the next waiter.
 public final class SuspendMutex {
     private boolean locked;
     private final ArrayDeque<Continuation> waiting = new ArrayDeque<>();

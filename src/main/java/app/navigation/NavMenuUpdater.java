@@ -3,6 +3,7 @@ package app.navigation;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import routing.DestinationListener;
 import routing.FloatingDestination;
 import routing.HostRouteController;
 import routing.RouteController;
@@ -16,7 +17,7 @@ import bars.MenuBarView;
 
 import checks.Nulls;
 
-public final class NavMenuUpdater {
+public final class NavMenuUpdater implements DestinationListener {
    public final WeakReference menuRef;
    public final RouteController navController;
 

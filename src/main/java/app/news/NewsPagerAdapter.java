@@ -1,6 +1,18 @@
 package app.news;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.miladex.pratidin.R;
+import com.miladex.pratidin.model.NewsItem;
+
 import java.util.List;
+
+import app.adapter.BindingAdapters;
+import app.binding.PhotoPageBindingBase;
 
 import paging.BasePagerAdapter;
 
@@ -17,5 +29,27 @@ public final class NewsPagerAdapter extends BasePagerAdapter {
     @Override
     public final int getCount() {
         return this.items.size();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        PhotoPageBindingBase binding = (PhotoPageBindingBase) DataBindingUtil.c(
+                LayoutInflater.from(container.getContext()), R.layout.photo_page, container);
+        NewsItem photo = (NewsItem) items.get(position);
+        binding.title.setText(photo.getTitle());
+        binding.pagination.setText((position + 1) + "/" + items.size());
+        BindingAdapters.loadImage(binding.photo, photo.getImage());
+        container.addView(binding.getRoot());
+        return new BindingWrapper(binding);
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView(((BindingWrapper) object).binding.getRoot());
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((BindingWrapper) object).binding.getRoot() == view;
     }
 }

@@ -21,6 +21,6 @@ public final class ItemClickListener implements View.OnClickListener {
         ImageView arrow = kind == 0 ? activity.binding.onlineItem.arrowImage : activity.binding.printItem.arrowImage;
         boolean open = list.getVisibility() != View.VISIBLE;
         list.setVisibility(open ? View.VISIBLE : View.GONE);
-        arrow.setRotation(open ? 180f : 0f);
+        arrow.setRotation(open ? 90f : 0f);
     }
 }

@@ -1,9 +1,9 @@
+// Stand-in for kotlinx job-completion symbols and handleCoroutineException (merged under this gms name by R8).
 package com.google.android.gms.internal.measurement;
 
 import m6.Symbols;
 import r8.CoroutineContext;
 
-// Stand-in for kotlinx job-completion symbols and handleCoroutineException (merged under this gms name by R8).
 public final class n3_2 {
     public static final Object d = new Symbols("COMPLETING_ALREADY");
     public static final Object e = new Symbols("COMPLETING_WAITING_CHILDREN");

@@ -3,6 +3,7 @@ package com.miladex.pratidin.view.activity;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -105,6 +106,13 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
     @Override
     public final int getLayoutId() {
         return R.layout.activity_home;
+    }
+
+    // Drawer rows name the bottom bar's destinations: close the drawer and show the one tapped.
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        binding.drawerLayout.c();
+        return ((NavHostFragment) q().C(R.id.nav_host_fragment_activity_main)).U().navigate(item.getItemId());
     }
 
     @Override

@@ -1,0 +1,54 @@
+package app.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+public class SyncSchedulerTest {
+    @Test
+    public void flushSchedulesOnlyWithPendingKeysAndStopReleases() throws Exception {
+        List<String> synced = new ArrayList<>();
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        SyncScheduler scheduler = new SyncScheduler(null, null, (namespace, keys) -> synced.add(namespace + keys), null, null,
+                "firebase", null, executor);
+        scheduler.flushPending();
+        assertEquals(null, scheduler.worker.pending);
+        scheduler.pendingKeys.add("l");
+        scheduler.flushPending();
+        scheduler.worker.pending.get(5, TimeUnit.SECONDS);
+        assertEquals("[firebase[l]]", synced.toString());
+
+        scheduler.worker.scheduleSync(60000L);
+        new SyncTask(scheduler.worker).stop();
+        assertTrue(scheduler.worker.stopped);
+        assertEquals(null, scheduler.worker.pending);
+        scheduler.flushPending();
+        assertEquals(null, scheduler.worker.pending);
+        executor.shutdownNow();
+    }
+
+    @Test
+    public void failedSyncIsRetried() throws Exception {
+        int[] calls = {0};
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        SyncScheduler scheduler = new SyncScheduler(null, null, (namespace, keys) -> {
+            if (++calls[0] == 1) {
+                throw new java.io.IOException("offline");
+            }
+        }, null, null, "firebase", null, executor);
+        scheduler.pendingKeys.add("l");
+        scheduler.flushPending();
+        for (int i = 0; i < 50 && calls[0] < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, calls[0]);
+        executor.shutdownNow();
+    }
+}
