@@ -48,11 +48,15 @@ public final class NewsServer {
     private final Map<String, JsonObject> categories = new HashMap<>();
 
     /** Starts serving on the port (0 = any free one) of 127.0.0.1; returns the base URL. */
-    public synchronized String start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        load(new String(Files.readAllBytes(Paths.get(System.getProperty("news.data", "stubs/server/news.json"))),
-                StandardCharsets.UTF_8).replace("{base}", base));
+    public synchronized String start(int port) {
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+            load(new String(Files.readAllBytes(Paths.get(System.getProperty("news.data", "stubs/server/news.json"))),
+                    StandardCharsets.UTF_8).replace("{base}", base));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         http.createContext("/", this::handle);
         http.start();
         return base;

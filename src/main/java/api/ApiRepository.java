@@ -17,18 +17,12 @@ import retrofit2.Response;
 
 /** The app's calls to the news API. */
 public final class ApiRepository {
-    /** The answer of the splash's getInfo call. */
-    private static final b0_2 liveData = new b0_2();
     /** Runs the blocking fetches, one after another. */
     public static final ExecutorService IO = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "news-io");
         thread.setDaemon(true);
         return thread;
     });
-
-    public static b0_2 getLiveData() {
-        return liveData;
-    }
 
     public static ApiService service() {
         return ApiClient.getClient().create(ApiService.class);

@@ -37,7 +37,8 @@ public class OwnNewsViewModel extends CategoriesViewModel {
             if (response != null) {
                 NewsRepository.markFavourites(response.getItems());
             }
-            ownNews.h(response);
+            // A first page without news is no news: the fragment shows its empty view.
+            ownNews.h(response != null && response.getItems().isEmpty() && (page.isEmpty() || page.equals("0")) ? null : response);
         });
     }
 

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.NewsServer;
+import testing.AppRule;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,12 +49,13 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         NewsServer server = new NewsServer();
-        System.setProperty("api.base.url", server.start(0));
+        String base = server.start(0);
+        System.setProperty("api.base.url", base);
         Context app = RuntimeEnvironment.getApplication();
         Intent next;
         String push = System.getProperty("start.push");
         if (push != null) {
-            Map<String, String> data = pairs(push);
+            Map<String, String> data = pairs(push.replace("{base}", base));
             FirebaseMessagingService.deliver(app, data, null, null);
             settle();
             NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -71,7 +72,7 @@ public class AppStart {
             next = shadowOf(last.contentIntent).getSavedIntent();
         } else {
             next = new Intent(app, Class.forName(PKG + System.getProperty("start.activity", "SplashActivity")));
-            for (Map.Entry<String, String> e : pairs(System.getProperty("start.extras", "")).entrySet()) {
+            for (Map.Entry<String, String> e : pairs(System.getProperty("start.extras", "").replace("{base}", base)).entrySet()) {
                 next.putExtra(e.getKey(), e.getValue());
             }
         }
@@ -101,12 +102,8 @@ public class AppStart {
     }
 
     /** Runs the main looper while background work (network, images) lands. */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + Long.getLong("start.millis", 3000);
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+    private static void settle() {
+        AppRule.idle(Long.getLong("start.millis", 3000));
     }
 
     private void show(Activity activity) throws Exception {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.miladex.pratidin.R;
 import com.miladex.pratidin.model.NewsItem;
 
 import java.util.List;
 
-import app.adapter.BindingAdapters;
 import app.binding.PhotoPageBindingBase;
 
 import paging.BasePagerAdapter;
@@ -38,7 +38,16 @@ public final class NewsPagerAdapter extends BasePagerAdapter {
         NewsItem photo = (NewsItem) items.get(position);
         binding.title.setText(photo.getTitle());
         binding.pagination.setText((position + 1) + "/" + items.size());
-        BindingAdapters.loadImage(binding.photo, photo.getImage());
+        // The page's spinner goes once the picture has loaded or failed.
+        Glide.with(binding.photo).load(photo.getImage()).placeholder(R.drawable.placeholder).x(new e3.e_2() {
+            public void onLoadFailed(Exception e) {
+                binding.progress.setVisibility(View.GONE);
+            }
+
+            public void onResourceReady(Object resource) {
+                binding.progress.setVisibility(View.GONE);
+            }
+        }).into(binding.photo);
         container.addView(binding.getRoot());
         return new BindingWrapper(binding);
     }

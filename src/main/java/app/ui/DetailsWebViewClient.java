@@ -28,7 +28,7 @@ public final class DetailsWebViewClient extends WebViewClient {
       WebView webView = this.activity.binding.webView;
       StringBuilder script = new StringBuilder();
       script.append("javascript:changeFS(");
-      script.append(NewsStore.getInstance().prefs.getInt("font_size", 20));
+      script.append(NewsStore.getInstance().prefs.getInt("font_size", 18));
       script.append(")");
       webView.loadUrl(script.toString());
       (new Handler()).postDelayed(new androidx.activity.b_2(8, this), 100L);

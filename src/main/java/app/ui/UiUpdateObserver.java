@@ -110,6 +110,7 @@ public final class UiUpdateObserver implements Observer {
          } else {
             latestFragment.binding.newsRecycler.setVisibility(8);
             latestFragment.binding.progressBar.setVisibility(8);
+            latestFragment.binding.swipeLayout.setRefreshing(false);
          }
 
          return;
@@ -124,6 +125,7 @@ public final class UiUpdateObserver implements Observer {
          } else {
             mostReadFragment.binding.newsRecycler.setVisibility(8);
             mostReadFragment.binding.progressBar.setVisibility(8);
+            mostReadFragment.binding.swipeLayout.setRefreshing(false);
          }
 
       }

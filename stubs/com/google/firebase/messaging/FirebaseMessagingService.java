@@ -59,8 +59,9 @@ public abstract class FirebaseMessagingService extends Service {
 
     private static void start(Context context, Intent intent) {
         intent.setPackage(context.getPackageName());
-        ResolveInfo info = context.getPackageManager().resolveService(intent, 0);
-        if (info == null) throw new IllegalStateException("No service in the manifest handles " + intent.getAction());
+        // As Firebase's ServiceStarter: the app's service is the one declared for MESSAGING_EVENT, whatever the action.
+        ResolveInfo info = context.getPackageManager().resolveService(new Intent(ACTION_MESSAGING_EVENT).setPackage(context.getPackageName()), 0);
+        if (info == null) throw new IllegalStateException("No service in the manifest handles " + ACTION_MESSAGING_EVENT);
         FirebaseMessagingService service;
         try {
             service = (FirebaseMessagingService) Class.forName(info.serviceInfo.name).getDeclaredConstructor().newInstance();

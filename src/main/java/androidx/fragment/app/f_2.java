@@ -40,6 +40,7 @@ public final class f_2 implements OnItemClickListener, TextToSpeech.OnInitListen
             Toast.makeText(activity, "Please install Google-Text-To-Speech to listen the news", Toast.LENGTH_LONG).show();
             return;
         }
-        ((LiveTextBinding) arg).liveTextView.speak(Html.fromHtml(activity.newsBody).toString().trim());
+        // Images leave object marks (U+FFFC) in the plain text.
+        ((LiveTextBinding) arg).liveTextView.speak(Html.fromHtml(activity.newsBody).toString().replace("\uFFFC", "").trim());
     }
 }

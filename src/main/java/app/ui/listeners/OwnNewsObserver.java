@@ -55,6 +55,9 @@ public final class OwnNewsObserver implements Observer
 				else
 				{
 					AnalyticsTracker.logf ("Not Pagination");
+					// A first page: the scroll listener counts pages from it again.
+					f.scrollListener.currentPage = f.scrollListener.previousTotalItemCount = 0;
+					f.scrollListener.loading = true;
 					f.adapter.replaceItems (response.getItems ());
 				}
 				// The adapter is attached only once, on the first non-null response.

@@ -126,6 +126,10 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
         super.onPrepareOptionsMenu(menu);
         // Looked up on every prepare, so the field refers to the menu that is currently shown.
         favoriteMenuItem = menu.findItem(R.id.favorite_item);
+        // The article may have loaded before the menu existed.
+        if (newsItem != null) {
+            favoriteMenuItem.setIcon(viewModel.isFavourite(newsItem) ? R.drawable.ic_bookmark_added : R.drawable.ic_bookmark_add);
+        }
         return true;
     }
 

@@ -68,10 +68,10 @@ public class SplashActivity extends DataBindingActivity {
         // When this check passes, the next screen is left to the observer; this activity does not
         // finish here.
         if (x_2.m()) {
-            b0_2 liveData = ApiRepository.getLiveData();
+            b0_2 liveData = new b0_2();
             ApiClient.getClient().create(ApiService.class).getInfo().enqueue(new LiveDataCallback(liveData,
                     0));
-                ApiRepository.getLiveData().d(this, new UiUpdateObserver(3, this));
+                liveData.d(this, new UiUpdateObserver(3, this));
         } else {
             // Otherwise, Starts HomeActivity
             Intent homeIntent = new Intent(this, HomeActivity.class);

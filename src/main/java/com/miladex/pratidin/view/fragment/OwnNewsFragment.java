@@ -61,6 +61,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
     public ListAdapter listAdapter;
     public OwnNewsResponse response;
     public boolean paginating;
+    public OwnNewsScrollListener scrollListener;
     public BottomSheetDialog dialog;
 
     @Override
@@ -84,7 +85,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         binding.recyclerView.i(new GridSpacingDecoration(okio.x_2.i(7), 1));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addOnScrollListener(new OwnNewsScrollListener(this, layoutManager));
+        binding.recyclerView.addOnScrollListener(scrollListener = new OwnNewsScrollListener(this, layoutManager));
         view.findViewById(R.id.addBtn).setOnClickListener(new OwnNewsClickListener(this, 0));
         layout.button.setOnClickListener(new OwnNewsClickListener(this, 1));
 
