@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.text.Html;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +136,10 @@ public class AppStart {
                 texts(list.getChildAt(i), row);
                 System.out.println(indent + "row " + i + ":" + row);
             }
+        } else if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
+            // Robolectric has no web engine: the page's text stands for it.
+            System.out.println(indent + "web: " + Html.fromHtml(shadowOf((WebView) v).getLastLoadDataWithBaseURL().data
+                    .replaceAll("(?s)<(style|script)[^>]*>.*?</\\1>", ""), 0).toString().replaceAll("\\s+", " ").trim());
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println(indent + "text: " + ((TextView) v).getText());
         } else if (v instanceof ViewGroup) {

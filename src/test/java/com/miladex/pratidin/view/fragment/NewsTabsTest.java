@@ -127,10 +127,13 @@ public class NewsTabsTest {
     }
 
     @Test
-    public void favouritesPullReloadsTheStore() {
+    public void favouritesReloadOnResumeAndPull() {
         FavNewsFragment f = tab(3, FavNewsFragment.class);
         assertTrue(AppRule.until(() -> f.binding.emptyText.isShown() && f.binding.emptyImage.isShown(), 10000));
         List<NewsItem> saved = server().getLatestNews().subList(0, 2);
+        NewsStore.getInstance().saveFavourites(saved.subList(0, 1));
+        controller.pause().resume();
+        assertTrue(rows(f.binding, 1));
         NewsStore.getInstance().saveFavourites(saved);
         f.binding.swipeLayout.pull();
         assertTrue(rows(f.binding, 2));
