@@ -6,12 +6,10 @@ import android.os.IInterface;
 
 public class a_2 implements IInterface {
     public final IBinder remote;
-    public final String descriptor;
     public final int kind;
 
     public a_2(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
-        this.descriptor = descriptor;
         this.kind = kind;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for FirebaseRemoteConfig. There is no config server and no defaults are set: a fetch that the minimum
-// fetch interval allows gets an empty value set and completes; activate() makes the last fetched set the active one;
-// getString reads it ("" when unset, as the real one does). Config work runs in order on the calling thread.
+// fetch interval allows gets an empty value set and completes; activate() makes the last fetched set the active one.
+// Config work runs in order on the calling thread.
 package remoteconfig;
 
 import androidx.emoji2.text.x_2;
@@ -18,7 +18,6 @@ public class RemoteConfig {
     public x_2 settings = new x_2();
     private long fetchedAt = -1L;
     private Map<String, String> fetched;
-    private Map<String, String> active = new HashMap<>();
 
     public PendingTask fetch() {
         return TaskCalls.call(executor, (Callable<Object>) () -> {
@@ -38,15 +37,9 @@ public class RemoteConfig {
         return TaskCalls.call(executor, (Callable<Object>) () -> {
             synchronized (this) {
                 if (fetched == null) return false;
-                active = fetched;
                 fetched = null;
                 return true;
             }
         });
-    }
-
-    public synchronized String getString(String key) {
-        String value = active.get(key);
-        return value != null ? value : "";
     }
 }

@@ -102,10 +102,6 @@ public class x_2 implements x0_2 {
         return id;
     }
 
-    public View getView() {
-        return view;
-    }
-
     public FragmentManager getChildFragmentManager() {
         if (child == null) {
             child = new FragmentManager(O(), this);

@@ -22,7 +22,6 @@ public class n_2 extends e3.a_2 {
     final Context context;
     Object model;
     e3.e_2 listener;
-    app.news.f_2 transition;
 
     public n_2(c_2 glide, p_2 manager, Class resourceClass, Context context) {
         this.glide = glide;
@@ -59,11 +58,9 @@ public class n_2 extends e3.a_2 {
         return (n_2) apply(options);
     }
 
-    /** transition: results are shown without animation, so it is only kept with the request. */
+    /** transition: results are shown without animation, so the options are not used. */
     public n_2 D(app.news.f_2 options) {
-        n_2 t = (n_2) edit();
-        t.transition = options;
-        return t;
+        return (n_2) edit();
     }
 
     @Override

@@ -9,17 +9,13 @@ import com.miladex.pratidin.R;
 /**
  * The app's binding adapters: news pictures load by URL through Glide, icons are set directly.
  */
-public final class BindingAdapters {
+public final class BindingAdapters extends adapter.BindingAdapters {
     /** A null URL shows the placeholder. */
     public static void loadImage(ImageView view, String url) {
         Glide.with(view).load(url).placeholder(R.drawable.placeholder).into(view);
     }
 
     public static void setDrawable(ImageView view, Drawable drawable) {
-        view.setImageDrawable(drawable);
-    }
-
-    public static void setImageDrawable(ImageView view, Drawable drawable) {
-        view.setImageDrawable(drawable);
+        setImageDrawable(view, drawable);
     }
 }

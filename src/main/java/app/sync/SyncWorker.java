@@ -17,13 +17,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SyncWorker {
     public final ExecutorHolder app;
-    public final StateStore installations;
     public final SyncListener listener;
-    public final SyncCallback activatedConfigs;
     public final Context context;
     public final String namespace;
     public final LinkedHashSet listeners;
-    public final SyncConfig metadata;
     public final ScheduledExecutorService scheduler;
     public boolean stopped;
     public int failures;
@@ -33,13 +30,10 @@ public final class SyncWorker {
                       Context context, String namespace, LinkedHashSet listeners, SyncConfig metadata,
                       ScheduledExecutorService scheduler) {
         this.app = app;
-        this.installations = installations;
         this.listener = listener;
-        this.activatedConfigs = activatedConfigs;
         this.context = context;
         this.namespace = namespace;
         this.listeners = listeners;
-        this.metadata = metadata;
         this.scheduler = scheduler;
     }
 
