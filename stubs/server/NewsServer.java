@@ -1,7 +1,6 @@
 // Stand-in for the news site's API (the server behind api.ApiService): a small HTTP server on the
 // JDK's com.sun.net.httpserver that computes every answer from one data file, stubs/server/news.json
-// (relative to the working directory; the system property news.data names another file). The
-// file's "{base}" marks are replaced by the server's base URL, whose images/*.png it draws itself.
+// (relative to the working directory). The file's "{base}" marks are replaced by the server's base URL, whose images/*.png it draws itself.
 package server;
 
 import com.google.gson.Gson;
@@ -52,17 +51,13 @@ public final class NewsServer {
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-            load(new String(Files.readAllBytes(Paths.get(System.getProperty("news.data", "stubs/server/news.json"))),
+            load(new String(Files.readAllBytes(Paths.get("stubs/server/news.json")),
                     StandardCharsets.UTF_8).replace("{base}", base));
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
         http.createContext("/", this::handle);
         http.start();
-        return base;
-    }
-
-    public String baseUrl() {
         return base;
     }
 
@@ -318,10 +313,5 @@ public final class NewsServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    /** Serves until killed: java server.NewsServer [port]. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(new NewsServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
 }

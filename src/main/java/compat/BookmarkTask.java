@@ -1,5 +1,6 @@
 package compat;
 
+import app.data.NewsRepository;
 import app.news.NewsAdapter;
 import app.view.NewsStore;
 import app.viewmodel.CategoryNewsViewModel;
@@ -8,17 +9,16 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.miladex.pratidin.model.NewsItem;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tasks.TaskSource;
 
 /**
- * Background work picked by kind: 6 marks a category page's favourites and publishes it, 9 adds or
- * removes a news item in the stored favourites, 18 gets the messaging token into a TaskSource.
+ * Background work picked by kind: 6 marks a category page's favourites and publishes it, 9 saves or
+ * removes a news item in the stored favourites, as its row showed it when tapped, 18 gets the messaging
+ * token into a TaskSource.
  */
 public class BookmarkTask implements Runnable {
     /** One queue for favourite changes, so toggles and the reloads after them run in order. */
@@ -26,11 +26,14 @@ public class BookmarkTask implements Runnable {
     private final Object target;
     private final int kind;
     private final Object arg;
+    /** Kind 9: the item was not selected at the tap, so it is saved; decided on the tapping thread. */
+    private final boolean save;
 
     public BookmarkTask(Object target, int kind, Object arg) {
         this.target = target;
         this.kind = kind;
         this.arg = arg;
+        this.save = kind == 9 && !((NewsItem) arg).isSelected;
     }
 
     /** A row's bookmark tap: store the change off the main thread and flip the row at once. */
@@ -44,21 +47,17 @@ public class BookmarkTask implements Runnable {
         switch (kind) {
             case 6: {
                 CategoryNewsViewModel viewModel = (CategoryNewsViewModel) target;
-                Set<NewsItem> favourites = new HashSet<>(NewsStore.getInstance().getFavourites());
-                for (Object o : (List) arg) {
-                    NewsItem item = (NewsItem) o;
-                    item.isSelected = favourites.contains(item);
-                    viewModel.newsList.add(item);
-                }
+                NewsRepository.markFavourites((List<NewsItem>) arg);
+                viewModel.newsList.addAll((List<NewsItem>) arg);
                 viewModel.loadingData.h(viewModel.newsList);
                 return;
             }
             case 9:
-                // Decided by what is stored, not by isSelected, which the UI flips at the same time.
                 synchronized (BookmarkTask.class) {
                     NewsStore store = NewsStore.getInstance();
                     ArrayList<NewsItem> favourites = store.getFavourites();
-                    if (!favourites.remove(arg)) {
+                    favourites.remove(arg);
+                    if (save) {
                         favourites.add((NewsItem) arg);
                     }
                     store.saveFavourites(favourites);

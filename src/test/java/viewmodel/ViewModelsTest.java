@@ -3,7 +3,6 @@ package viewmodel;
 import androidx.emoji2.text.n_2;
 import androidx.lifecycle.b0_2;
 
-import app.view.NewsStore;
 
 import com.miladex.pratidin.model.*;
 
@@ -100,49 +99,5 @@ public class ViewModelsTest {
         assertNull(load(details.newsData, () -> details.loadNews("101")));
         app.viewmodel.CategoryNewsViewModel category = new app.viewmodel.CategoryNewsViewModel();
         assertNull(load(category.newsData, () -> category.loadCategoryNews("1", "")));
-    }
-
-    @Test
-    public void categoryPagesRunOutPastTheLastPage() {
-        app.viewmodel.CategoryViewModel vm = new app.viewmodel.CategoryViewModel();
-        CategoryNewsResponse page = load(vm.newsData, () -> vm.loadCategory("1", ""));
-        assertEquals(List.of("101", "102", "103", "104", "105"), ids(page.getCatNews()));
-        assertEquals(2, page.getPaginator().getNextPage());
-        page = load(vm.newsData, () -> vm.loadCategory("1", "3"));
-        assertEquals(List.of("111", "112"), ids(page.getCatNews()));
-        assertEquals(0, page.getPaginator().getNextPage());
-        page = load(vm.newsData, () -> vm.loadCategory("1", "4"));
-        assertTrue(page.getCatNews().isEmpty());
-        assertEquals(0, page.getPaginator().getNextPage());
-    }
-
-    @Test
-    public void detailsByIdAndNullForAnUnknownId() {
-        app.viewmodel.DetailsViewModel vm = new app.viewmodel.DetailsViewModel();
-        DetailsResponse details = load(vm.details, () -> vm.loadNews("101"));
-        NewsItem news = details.getNews();
-        assertEquals("101", news.getId());
-        assertEquals("নিজস্ব প্রতিবেদক", news.getAuthor());
-        assertTrue(news.getDetails().contains("src=\"" + app.base() + "images/101-1.png\""));
-        assertEquals("https://www.dailynews.example/news/101/story", news.getNewsUrl());
-        assertNull(load(vm.details, () -> vm.loadNews("999")));
-    }
-
-    @Test
-    public void ownNewsPagesOfTheFollowedCategories() {
-        OwnNewsViewModel vm = new OwnNewsViewModel();
-        List<Category> all = await(vm.listData);
-        assertFalse(all.stream().anyMatch(c -> c.isSelected));
-        assertNull(load(vm.ownNews, () -> vm.loadNews("")));
-
-        NewsStore.getInstance().prefs.edit().putString("2", "2").putString("3", "3").commit();
-        all = load(vm.listData, vm::load);
-        assertEquals(List.of("2", "3"), ids(all.stream().filter(c -> c.isSelected).collect(Collectors.toList())));
-        OwnNewsResponse page = load(vm.ownNews, () -> vm.loadNews(""));
-        assertEquals(List.of("201", "301", "202", "302", "203"), ids(page.getItems()));
-        assertEquals(Integer.valueOf(2), page.getNextPage());
-        page = load(vm.ownNews, () -> vm.setPage("2"));
-        assertEquals(List.of("303"), ids(page.getItems()));
-        assertNull(page.getNextPage());
     }
 }

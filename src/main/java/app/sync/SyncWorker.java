@@ -12,26 +12,20 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Realtime sync client: scheduleSync runs one sync after the delay, through the listener, for the registered
- * listeners of the namespace. A failed sync is retried with a doubling delay, up to 8 times in a row.
- * Nothing runs once stopped; release cancels a scheduled sync.
+ * listeners of the namespace. Nothing runs once stopped; release cancels a scheduled sync.
  */
 public final class SyncWorker {
-    public final ExecutorHolder app;
     public final SyncListener listener;
-    public final Context context;
     public final String namespace;
     public final LinkedHashSet listeners;
     public final ScheduledExecutorService scheduler;
     public boolean stopped;
-    public int failures;
     public ScheduledFuture pending;
 
     public SyncWorker(ExecutorHolder app, StateStore installations, SyncListener listener, SyncCallback activatedConfigs,
                       Context context, String namespace, LinkedHashSet listeners, SyncConfig metadata,
                       ScheduledExecutorService scheduler) {
-        this.app = app;
         this.listener = listener;
-        this.context = context;
         this.namespace = namespace;
         this.listeners = listeners;
         this.scheduler = scheduler;
@@ -51,13 +45,9 @@ public final class SyncWorker {
         }
         try {
             listener.onSync(namespace, listeners);
-            failures = 0;
         } catch (Exception e) {
             synchronized (this) {
                 pending = null;
-            }
-            if (++failures <= 8) {
-                scheduleSync(1000L << failures);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.textfield;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +16,17 @@ public class SearchFieldHelper {
         this.editText = editText;
         this.endIcon = endIcon;
         endIcon.setOnClickListener(new ActionClickListener(6, this));
+        editText.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                refresh();
+            }
+        });
         refresh();
     }
 

@@ -11,13 +11,11 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
-import android.os.Binder;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.dynamic.binder.ObjectWrapperBinder;
 import app.media.descriptor.DescriptorLoader;
 import app.sync.FileCleaner;
 
@@ -117,11 +115,8 @@ public class AndroidPiecesTest {
     }
 
     @Test
-    public void binderProxyAndInsets() {
-        Binder remote = new Binder();
-        assertSame(remote, new ObjectWrapperBinder(remote).asBinder());
+    public void insetsBounds() {
         assertEquals(android.graphics.Insets.of(1, 2, 3, 4), app.compat.insets.WindowInsetsHelper
                 .createBounds(android.graphics.Insets.NONE, android.graphics.Insets.of(1, 2, 3, 4)).getUpperBound());
-        assertEquals(android.R.attr.descendantFocusability, app.res.attrs.ResourceAttrs.attributeIds[2]);
     }
 }

@@ -33,22 +33,4 @@ public class SyncSchedulerTest {
         assertEquals(null, scheduler.worker.pending);
         executor.shutdownNow();
     }
-
-    @Test
-    public void failedSyncIsRetried() throws Exception {
-        int[] calls = {0};
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        SyncScheduler scheduler = new SyncScheduler(null, null, (namespace, keys) -> {
-            if (++calls[0] == 1) {
-                throw new java.io.IOException("offline");
-            }
-        }, null, null, "firebase", null, executor);
-        scheduler.pendingKeys.add("l");
-        scheduler.flushPending();
-        for (int i = 0; i < 50 && calls[0] < 2; i++) {
-            Thread.sleep(100);
-        }
-        assertEquals(2, calls[0]);
-        executor.shutdownNow();
-    }
 }

@@ -50,7 +50,7 @@ public final class OwnNewsObserver implements Observer
 					NewsAdapter adapter = f.adapter;
 					List items = response.getItems ();
 					adapter.items.addAll (items);
-					adapter.a.b ();
+					adapter.notifyDataSetChanged ();
 				}
 				else
 				{

@@ -129,6 +129,20 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void oneArticleInTwoRowsIsStoredAsTheIconsShow() {
+        assertEquals("101", ((SelectionState) home.newsList.get(6)).newsItem.getId());
+        ImageView top = ((NewsPairHolder) row(list, 0)).binding.bookmarkIcon;
+        ImageView section = ((NewsPairHolder) row(list, 6)).binding.bookmarkIcon;
+        top.performClick();
+        assertTrue(AppRule.until(() -> NewsStore.getInstance().getFavourites().size() == 1, 10000));
+        section.performClick();
+        AppRule.idle(1000);
+        assertEquals(R.drawable.ic_bookmark_added, icon(section));
+        assertEquals(1, NewsStore.getInstance().getFavourites().size());
+        assertEquals("101", NewsStore.getInstance().getFavourites().get(0).getId());
+    }
+
+    @Test
     public void pullToRefreshReloadsMarksSavedItemsAndStopsTheSpinner() {
         List before = home.newsList;
         NewsItem saved = ((SelectionState) before.get(1)).newsItem;

@@ -110,11 +110,25 @@ public class OwnNewsFragmentTest {
         NewsStore.getInstance().prefs.edit().putString("99", "99")
                 .putString("category_response", "{\"online\":[{\"id\":\"99\",\"name\":\"X\"}]}").commit();
         // Hosted alone: HomeActivity would cache the server's categories over these.
-        a0_2 host = Robolectric.buildActivity(a0_2.class).setup().get();
-        OwnNewsFragment f = new OwnNewsFragment();
-        new a_2(host.q()).e(android.R.id.content, f, null, 1).d(false);
+        OwnNewsFragment f = alone();
         assertTrue(AppRule.until(() -> f.binding.emptyView.isShown(), 10000));
         assertTrue(((Category) f.listAdapter.items.get(0)).isSelected);
         assertTrue(server("99").isEmpty());
+    }
+
+    @Test
+    public void offlineWithNoCategoriesShowsTheStartState() {
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        OwnNewsFragment f = alone();
+        assertTrue(AppRule.until(() -> f.binding.emptyView.isShown()
+                && f.binding.pagingProgress.getVisibility() == View.GONE, 10000));
+        assertTrue(f.layout.button.isShown());
+    }
+
+    static OwnNewsFragment alone() {
+        a0_2 host = Robolectric.buildActivity(a0_2.class).setup().get();
+        OwnNewsFragment f = new OwnNewsFragment();
+        new a_2(host.q()).e(android.R.id.content, f, null, 1).d(false);
+        return f;
     }
 }
