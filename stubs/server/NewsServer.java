@@ -1,6 +1,7 @@
 // Stand-in for the news site's API (the server behind api.ApiService): a small HTTP server on the
 // JDK's com.sun.net.httpserver that computes every answer from one data file, stubs/server/news.json
-// (relative to the working directory). The file's "{base}" marks are replaced by the server's base URL, whose images/*.png it draws itself.
+// (relative to the working directory). The file's "{base}" marks are replaced by the server's base
+// URL, whose images/*.png it draws itself.
 package server;
 
 import com.google.gson.Gson;
