@@ -8,7 +8,6 @@ import api.ApiRepository;
 
 import com.miladex.pratidin.model.Category;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The followable categories, each flagged isSelected when followed, on listData. */
@@ -20,14 +19,11 @@ public class CategoriesViewModel extends s0_2 {
         load();
     }
 
-    /** Fetches category_response first when it is not cached; posts an empty list if that fails. */
+    /** Fetches category_response first when it is not cached; the list is empty if that fails. */
     public void load() {
         ApiRepository.IO.execute(() -> {
-            if (ApiRepository.categories() != null) {
-                new b_2(13, this).run();
-            } else {
-                listData.h(new ArrayList<Category>());
-            }
+            ApiRepository.categories();
+            new b_2(13, this).run();
         });
     }
 }

@@ -258,8 +258,10 @@ public final class b_2 implements Runnable {
             case 13:
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) obj;
                 ArrayList<Category> categories = new ArrayList<>();
-                for (Category category : categoriesViewModel.categoryList = ((CategoryResponse) NewsStore.getInstance()
-                        .get(CategoryResponse.class, "category_response")).getCategories()) {
+                CategoryResponse cachedCategories = (CategoryResponse) NewsStore.getInstance()
+                        .get(CategoryResponse.class, "category_response");
+                // With no cached category response, the empty list is published.
+                for (Category category : categoriesViewModel.categoryList = cachedCategories != null ? cachedCategories.getCategories() : new ArrayList<>()) {
                     NewsStore newsStore = NewsStore.getInstance();
                     String categoryId = category.getId();
                     // isSelected (followed) is recomputed for every category from its id on each run.

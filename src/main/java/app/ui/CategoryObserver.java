@@ -13,7 +13,6 @@ import compat.BookmarkTask;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 public final class CategoryObserver implements Observer {
    // 0 observes the category response, otherwise the next page of news
@@ -40,7 +39,7 @@ public final class CategoryObserver implements Observer {
             activity.response = response;
             List news = response.getCatNews();
             viewModel.newsList = new ArrayList<>();
-            Executors.newSingleThreadExecutor().submit(new BookmarkTask(viewModel, 6, news));
+            BookmarkTask.QUEUE.submit(new BookmarkTask(viewModel, 6, news));
          } else {
             int code = CategoryNewsActivity.DEFAULT_CODE;
          }

@@ -32,9 +32,9 @@ public final class GridSpacingDecoration extends n0_2 {
             rect.top = space;
         }
         int rightInset;
-        // pendingLeft carries state between calls, so the result depends on items being laid out
-        // in order. With 3 columns and spacing 30, column 0 gives right 20 and column 1 gives left
-        // 10, adding up to 30. spanCount must not be zero.
+        // Each column's insets follow from its position alone, whatever order items are laid out
+        // in. With 3 columns and spacing 30, column 0 gives right 20 and column 1 gives left 10,
+        // adding up to 30. spanCount must not be zero.
         if (position % columns == 0) {
             rect.left = 0;
             rect.right = edgeInset;
@@ -43,7 +43,7 @@ public final class GridSpacingDecoration extends n0_2 {
             pendingLeft = false;
             rect.right = 0;
             rect.left = edgeInset;
-        } else if (pendingLeft) {
+        } else if (position % columns == 1) {
             pendingLeft = false;
             rect.left = space - edgeInset;
             rightInset = space - edgeInset;

@@ -1,7 +1,11 @@
 package app.view;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.n_2;
 import com.bumptech.glide.p_2;
 
@@ -37,8 +41,7 @@ public final class ImageManager extends p_2 {
         }
     }
 
-    protected ImageManager() {
-        // All four superclass arguments are null here.
-        super(null, null, null, null);
+    protected ImageManager(c_2 glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 }

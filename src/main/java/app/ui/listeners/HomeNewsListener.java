@@ -8,8 +8,6 @@ import com.miladex.pratidin.model.NewsItem;
 import com.miladex.pratidin.model.SelectionState;
 import com.miladex.pratidin.view.fragment.HomeFragment;
 
-import java.util.concurrent.Executors;
-
 public final class HomeNewsListener implements NewsItemListener
 {
 	public final HomeFragment	fragment;
@@ -24,8 +22,8 @@ public final class HomeNewsListener implements NewsItemListener
 		HomeFragment f = this.fragment;
 		NewsRepository repository = f.viewModel;
 		NewsItem item = selectState.newsItem;
-		// The bookmark work runs on a new single-thread executor, off the calling thread.
-		Executors.newSingleThreadExecutor ().submit (new BookmarkTask (repository, 9, item));
+		// The bookmark work runs on the favourites queue, off the calling thread.
+		BookmarkTask.QUEUE.submit (new BookmarkTask (repository, 9, item));
 		// The adapter is updated at once with the negated current flag, without waiting for the
 		// bookmark task to finish.
 		f.adapter.setBookmarked (i, !selectState.newsItem.isSelected);

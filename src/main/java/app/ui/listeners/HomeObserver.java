@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.AnalyticsTracker;
 import app.data.NewsRepository;
+import app.tasks.BookmarkTask;
 
 import com.miladex.pratidin.model.HomeResponse;
 import com.miladex.pratidin.view.fragment.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 public final class HomeObserver implements Observer
 {
@@ -41,7 +41,7 @@ public final class HomeObserver implements Observer
 			// A null response schedules no work.
 			if (response != null)
 			{
-				Executors.newSingleThreadScheduledExecutor ().submit (new n_2 (repository, list, response, 4));
+				BookmarkTask.QUEUE.submit (new n_2 (repository, list, response, 4));
 			}
 			return;
 		}

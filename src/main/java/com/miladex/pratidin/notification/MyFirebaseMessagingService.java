@@ -45,8 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         d_2.b("Ad_Url :%s", remoteMessage.getData().getOrDefault("ad_url", null));
 
         // Only a non-empty image_url takes the deferred path, where the bitmap is loaded before
-        // showNotification runs. Without an image, the notification is shown at once and always
-        // opens DetailsActivity, whatever is_ad holds.
+        // showNotification runs. Without an image, the notification is shown at once.
         if (!TextUtils.isEmpty(remoteMessage.getData().getOrDefault("image_url", null))) {
             // parseBoolean gives false for a missing key or any text other than "true" in any
             // letter case.
@@ -57,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             d_2.a("With Image");
         } else {
             d_2.a("Without Image");
-            showNotification(remoteMessage, null, false);
+            showNotification(remoteMessage, null, Boolean.parseBoolean(remoteMessage.getData().getOrDefault("is_ad", null)));
         }
 
     }

@@ -92,6 +92,15 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void adPushWithoutPictureOpensAd() {
+        FirebaseMessagingService.deliver(context, data("is_ad", "true", "ad_url", "https://ads.example/b",
+                "title", "Ad", "body", "Buy"), null, null);
+        Intent tap = tap("Ad", "Buy", false);
+        assertEquals(AdActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("https://ads.example/b", tap.getStringExtra("ad_url"));
+    }
+
+    @Test
     public void failedPictureStillNotifiesWithoutIt() {
         FirebaseMessagingService.deliver(context, data("image_url", app.base() + "no-such.png", "is_ad", "no",
                 "news_id", "5", "title", "T", "body", "B"), null, null);

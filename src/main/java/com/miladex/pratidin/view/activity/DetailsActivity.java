@@ -36,11 +36,11 @@ import app.ui.UiUpdateObserver;
 import app.view.NewsStore;
 import app.viewmodel.DetailsViewModel;
 
+import compat.BookmarkTask;
+
 import s9.d_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import java.util.concurrent.Executors;
 
 /**
  * Shows one news item by news_id. Later notification taps for the same instance arrive through
@@ -146,8 +146,8 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
                 onBackPressed();
             }
         } else if (item.getItemId() == R.id.favorite_item) {
-            // Toggling the favourite runs off the main thread.
-            Executors.newSingleThreadExecutor().submit(new b_2(9, viewModel));
+            // Toggling the favourite runs off the main thread, on the favourites queue.
+            BookmarkTask.QUEUE.submit(new b_2(9, viewModel));
         } else if (item.getItemId() == R.id.share) {
             // Sharing needs a loaded item with a non-empty URL. The resolveActivity check avoids
             // ActivityNotFoundException when no app handles text/plain.

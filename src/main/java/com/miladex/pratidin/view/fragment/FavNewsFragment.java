@@ -19,9 +19,10 @@ import app.binding.SwipeNewsBindingBase;
 
 import callbacks.DispatchListener;
 
+import compat.BookmarkTask;
+
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.ui.UiUpdateObserver;
 
@@ -93,7 +94,7 @@ public class FavNewsFragment extends Fragment {
         AnalyticsTracker.trace("onResume");
         // Runs the view model task in the background
         if (viewModel != null) {
-            ExecutorService executorService = Executors.newSingleThreadExecutor();
+            ExecutorService executorService = BookmarkTask.QUEUE;
             executorService.submit(new androidx.activity.b_2(10, viewModel));
         }
     }

@@ -37,7 +37,10 @@ import java.util.ArrayList;
 public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
     public static final int DEFAULT_CODE = 0;
 
-    /** The views OwnNewsObserver drives, in fragment_own_news. */
+    /**
+     * The views OwnNewsObserver drives, in fragment_own_news: progressBar is the header card, shown
+     * with the list and hidden with the empty view; pagingProgress is the layout's spinner.
+     */
     public static final class Views {
         public final View emptyView;
         public final View progressBar;

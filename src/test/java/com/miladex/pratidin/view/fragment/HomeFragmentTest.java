@@ -147,12 +147,18 @@ public class HomeFragmentTest {
         List before = home.newsList;
         NewsItem saved = ((SelectionState) before.get(1)).newsItem;
         NewsStore.getInstance().saveFavourites(List.of(saved));
+        long workers = workers();
         home.binding.swipeRefreshLayout.pull();
         assertTrue(home.binding.swipeRefreshLayout.isRefreshing());
         assertTrue(AppRule.until(() -> home.newsList != before && !home.binding.swipeRefreshLayout.isRefreshing(), 10000));
         assertEquals(24, home.newsList.size());
         assertTrue(((SelectionState) home.newsList.get(1)).newsItem.isSelected);
         assertTrue(AppRule.until(() -> icon(((TopNewsHolder) row(list, 1)).binding.imageView) == R.drawable.ic_bookmark_added, 10000));
+        assertEquals(workers, workers()); // the feed is built on a worker that stays, not on a new one each time
+    }
+
+    static long workers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
     }
 
     @Test
