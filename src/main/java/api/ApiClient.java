@@ -1,7 +1,5 @@
 package api;
 
-import e8.n_2;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -16,7 +14,7 @@ public final class ApiClient {
         }
         if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
             retrofit = new Retrofit.Builder().baseUrl(url)
-                    .addConverterFactory(GsonConverterFactory.create(n_2.GSON)).build();
+                    .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;
     }

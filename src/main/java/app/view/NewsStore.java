@@ -8,7 +8,7 @@ import android.util.Log;
 import com.miladex.pratidin.model.NewsItem;
 import com.miladex.pratidin.utils.MyApp;
 
-import e8.n_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,14 +37,14 @@ public final class NewsStore {
     public ArrayList<NewsItem> getFavourites() {
         String favouriteJson = prefs.getString("favourite_news", null);
         if (favouriteJson != null) {
-            NewsItem[] favolist = (NewsItem[]) new n_2().b(NewsItem[].class, favouriteJson);
+            NewsItem[] favolist = new Gson().fromJson(favouriteJson, NewsItem[].class);
             return new ArrayList<>(Arrays.asList(favolist));
         }
         return new ArrayList<>();
     }
 
     public void saveFavourites(List<NewsItem> favouriteList) {
-        String favouritesJson = new n_2().e(favouriteList);
+        String favouritesJson = new Gson().toJson(favouriteList);
         prefs.edit().putString("favourite_news", favouritesJson).apply();
     }
 
@@ -62,13 +62,13 @@ public final class NewsStore {
     public final <T> T get(Class<T> cls, String key) {
         final SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences.contains(key)) {
-            return (T) new n_2().b(cls, sharedPreferences.getString(key, null));
+            return new Gson().fromJson(sharedPreferences.getString(key, null), cls);
         }
         return null;
     }
 
     public void putObject(String key, Object value) {
-        String json = new n_2().e(value);
+        String json = new Gson().toJson(value);
         prefs.edit().putString(key, json).apply();
     }
 

@@ -3,7 +3,7 @@ package app.view;
 import com.miladex.pratidin.model.HomeResponse;
 import com.miladex.pratidin.model.NewsItem;
 
-import e8.n_2;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +16,7 @@ import testing.AppRule;
 
 import static org.junit.Assert.*;
 
-/** Favourites and caches written and read back through e8.n_2 under the API's JSON keys. */
+/** Favourites and caches written and read back through Gson under the API's JSON keys. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsStoreTest {
     @Rule
@@ -29,7 +29,7 @@ public class NewsStoreTest {
     @Test
     public void favouritesRoundTripAcrossStores() {
         assertTrue(NewsStore.getInstance().getFavourites().isEmpty());
-        NewsItem item = (NewsItem) new n_2().b(NewsItem.class, ITEM);
+        NewsItem item = new Gson().fromJson(ITEM, NewsItem.class);
         item.isBookmarked = true;
         NewsStore.getInstance().saveFavourites(List.of(item));
 
@@ -49,7 +49,7 @@ public class NewsStoreTest {
         assertNull(NewsStore.getInstance().get(HomeResponse.class, "home_news"));
         String json = "{\"top_news\":[" + ITEM + "],\"all_cat_news\":[{\"category_id\":\"1\",\"category_name\":\"Cat\","
                 + "\"news\":[" + ITEM + "]}],\"photo_gallery\":[{\"id\":\"p1\",\"caption\":\"Cap\"}]}";
-        NewsStore.getInstance().putObject("home_news", new n_2().b(HomeResponse.class, json));
+        NewsStore.getInstance().putObject("home_news", new Gson().fromJson(json, HomeResponse.class));
         NewsStore.instance = null;
         HomeResponse home = NewsStore.getInstance().get(HomeResponse.class, "home_news");
         assertEquals("Title", home.getTopNews().get(0).getTitle());

@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class AllCatNewsItem implements Serializable {
 
-	@FieldName("news")
+	@SerializedName("news")
 	private List<NewsItem> news;
 
-	@FieldName("category_id")
+	@SerializedName("category_id")
 	private String categoryId;
 
-	@FieldName("category_name")
+	@SerializedName("category_name")
 	private String categoryName;
 
 	public String getCategoryId(){

@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 public class Category implements Serializable {
 	public boolean isSelected;
 
-	@FieldName("m_type")
+	@SerializedName("m_type")
 	private String m_type;
 
-	@FieldName("id")
+	@SerializedName("id")
 	private String id;
 
-	@FieldName("name")
+	@SerializedName("name")
 	private String name;
 
 	public String getId(){

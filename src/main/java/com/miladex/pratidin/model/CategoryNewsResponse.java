@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,22 +9,22 @@ import java.util.List;
  */
 public class CategoryNewsResponse{
 
-	@FieldName("msg")
+	@SerializedName("msg")
 	private String msg;
 
-	@FieldName("code")
+	@SerializedName("code")
 	private String code;
 
 	/**
 	 * Paging data for this list; Paginator is not Serializable, unlike NewsItem.
 	 */
-	@FieldName("paginator")
+	@SerializedName("paginator")
 	private Paginator paginator;
 
-	@FieldName("cat_news")
+	@SerializedName("cat_news")
 	private List<NewsItem> catNews;
 
-	@FieldName("status")
+	@SerializedName("status")
 	private String status;
 
 	public List<NewsItem> getCatNews(){

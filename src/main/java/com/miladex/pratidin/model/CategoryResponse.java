@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class CategoryResponse {
 
-	@FieldName("code")
+	@SerializedName("code")
 	private int code;
 
-	@FieldName("msg")
+	@SerializedName("msg")
 	private String msg;
 
-	@FieldName("print")
+	@SerializedName("print")
 	private List<Category> print;
 
-	@FieldName("online")
+	@SerializedName("online")
 	private List<Category> online;
 
-	@FieldName("status")
+	@SerializedName("status")
 	private int status;
 
 	public List<Category> getOnline(){

@@ -1,40 +1,40 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for a single article. Only news has a getter.
  */
 public class DetailsResponse{
 
-	@FieldName("msg")
+	@SerializedName("msg")
 	private String msg;
 
-	@FieldName("is_disliked")
+	@SerializedName("is_disliked")
 	private String isDisliked;
 
-	@FieldName("news")
+	@SerializedName("news")
 	private NewsItem news;
 
-	@FieldName("code")
+	@SerializedName("code")
 	private String code;
 
 	/**
 	 * The like and dislike counts are Strings, but commentsCount is an int.
 	 */
-	@FieldName("like_count")
+	@SerializedName("like_count")
 	private String likeCount;
 
-	@FieldName("comments_count")
+	@SerializedName("comments_count")
 	private int commentsCount;
 
-	@FieldName("dislike_count")
+	@SerializedName("dislike_count")
 	private String dislikeCount;
 
-	@FieldName("status")
+	@SerializedName("status")
 	private String status;
 
-	@FieldName("is_liked")
+	@SerializedName("is_liked")
 	private String isLiked;
 
 	public NewsItem getNews(){

@@ -1,10 +1,10 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FcmTokenResponse{
 
-	@FieldName("data")
+	@SerializedName("data")
 	private Data data;
 
 	@Override
@@ -21,19 +21,19 @@ public class FcmTokenResponse{
 	 */
 	public class Data{
 
-		@FieldName("uid")
+		@SerializedName("uid")
 		private String uid;
 
 		/**
 		 * This is an int here, unlike the String ids and timestamps elsewhere.
 		 */
-		@FieldName("created")
+		@SerializedName("created")
 		private int created;
 
-		@FieldName("id")
+		@SerializedName("id")
 		private int id;
 
-		@FieldName("source")
+		@SerializedName("source")
 		private String source;
 
 		@Override

@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,40 +10,40 @@ import java.util.List;
  */
 public class HomeResponse {
 
-	@FieldName("msg")
+	@SerializedName("msg")
 	private String msg;
 
-	@FieldName("photo_gallery")
+	@SerializedName("photo_gallery")
 	private List<NewsItem> photoGallery;
 
-	@FieldName("code")
+	@SerializedName("code")
 	private String code;
 
 	/**
 	 * highlights has no getter; only toString reads it.
 	 */
-	@FieldName("highlights")
+	@SerializedName("highlights")
 	private List<NewsItem> highlights;
 
-	@FieldName("top_news")
+	@SerializedName("top_news")
 	private List<NewsItem> topNews;
 
-	@FieldName("most_read")
+	@SerializedName("most_read")
 	private List<NewsItem> mostRead;
 
 	/**
 	 * Each entry carries its own category id and name along with its news.
 	 */
-	@FieldName("all_cat_news")
+	@SerializedName("all_cat_news")
 	private List<AllCatNewsItem> allCatNews;
 
-	@FieldName("redslider")
+	@SerializedName("redslider")
 	private List<NewsItem> redslider;
 
-	@FieldName("latest_news")
+	@SerializedName("latest_news")
 	private List<NewsItem> latestNews;
 
-	@FieldName("status")
+	@SerializedName("status")
 	private String status;
 
 	public List<AllCatNewsItem> getAllCatNews() {

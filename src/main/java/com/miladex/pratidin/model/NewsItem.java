@@ -3,7 +3,7 @@ package com.miladex.pratidin.model;
 import android.text.Html;
 import android.text.TextUtils;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import util.BengaliDigits;
 
@@ -23,40 +23,40 @@ public class NewsItem implements Serializable {
 	 */
 	public boolean isSelected;
 
-	@FieldName("summery")
+	@SerializedName("summery")
 	private String summery;
 
-	@FieldName("author")
+	@SerializedName("author")
 	private String author;
 
-	@FieldName("details")
+	@SerializedName("details")
 	private String details;
 
-	@FieldName("id")
+	@SerializedName("id")
 	private String id;
 
-	@FieldName("image")
+	@SerializedName("image")
 	private String image;
 
-	@FieldName("datetime")
+	@SerializedName("datetime")
 	private String datetime;
 
-	@FieldName("cat_id")
+	@SerializedName("cat_id")
 	private String catId;
 
-	@FieldName("title")
+	@SerializedName("title")
 	private String title;
 
-	@FieldName("category")
+	@SerializedName("category")
 	private String category;
 
-	@FieldName("category_name")
+	@SerializedName("category_name")
 	private String categoryName;
 
-	@FieldName("caption")
+	@SerializedName("caption")
 	private String caption;
 
-	@FieldName("news_url")
+	@SerializedName("news_url")
 	private String newsUrl;
 
 	public boolean isBookmarked;

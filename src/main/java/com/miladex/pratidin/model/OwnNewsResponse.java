@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class OwnNewsResponse{
 
-	@FieldName("msg")
+	@SerializedName("msg")
 	private String msg;
 
-	@FieldName("code")
+	@SerializedName("code")
 	private String code;
 
-	@FieldName("paginator")
+	@SerializedName("paginator")
 	private Paginator paginator;
 
-	@FieldName("my_news")
+	@SerializedName("my_news")
 	private List<NewsItem> myNews;
 
-	@FieldName("status")
+	@SerializedName("status")
 	private String status;
 
 	public List<NewsItem> getMyNews(){

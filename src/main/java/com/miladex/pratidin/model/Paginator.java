@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging data for a list. Its keys are camelCase, unlike the snake_case keys elsewhere. Only
@@ -8,22 +8,22 @@ import json.FieldName;
  */
 public class Paginator{
 
-	@FieldName("pageCount")
+	@SerializedName("pageCount")
 	private int pageCount;
 
-	@FieldName("records")
+	@SerializedName("records")
 	private int records;
 
-	@FieldName("nextPage")
+	@SerializedName("nextPage")
 	private int nextPage;
 
-	@FieldName("limit")
+	@SerializedName("limit")
 	private int limit;
 
-	@FieldName("prevPage")
+	@SerializedName("prevPage")
 	private int prevPage;
 
-	@FieldName("page")
+	@SerializedName("page")
 	private int page;
 
 	public int getNextPage(){ return nextPage; }

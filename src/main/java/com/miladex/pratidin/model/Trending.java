@@ -1,6 +1,6 @@
 package com.miladex.pratidin.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  */
 public class Trending implements Serializable {
 
-	@FieldName("category_name")
+	@SerializedName("category_name")
 	private String categoryName;
 
-	@FieldName("category_id")
+	@SerializedName("category_id")
 	private String categoryID;
 
-	@FieldName("url")
+	@SerializedName("url")
 	private String url;
 
 	/**
 	 * Read through isShow(), not a get-style getter.
 	 */
-	@FieldName("is_show")
+	@SerializedName("is_show")
 	private boolean isShow;
 
 

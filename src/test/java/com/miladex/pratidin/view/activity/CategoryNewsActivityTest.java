@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.news.NewsViewHolder;
 import app.view.NewsStore;
-import e8.n_2;
+import com.google.gson.Gson;
 import testing.AppRule;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +67,7 @@ public class CategoryNewsActivityTest {
     /** Category 1 has 12 articles, 5 a page: pages 2 and 3 come as the list nears its end, then no more. */
     @Test
     public void showsTheCategoryPageByPageWithSavedItemsMarked() {
-        NewsStore.getInstance().saveFavourites(List.of(n_2.GSON.fromJson("{\"id\":\"103\"}", NewsItem.class)));
+        NewsStore.getInstance().saveFavourites(List.of(new Gson().fromJson("{\"id\":\"103\"}", NewsItem.class)));
         open(5);
         assertEquals("জাতীয়", activity.getSupportActionBar().getTitle());
         assertEquals(List.of("101", "102", "103", "104", "105"), ids(items().subList(0, 5)));
