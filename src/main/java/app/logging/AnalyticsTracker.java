@@ -3,8 +3,7 @@ package app.logging;
 import android.util.Log;
 
 /**
- * The app's debug logger (Timber style: a message, formatted only when arguments are given). The other
- * AnalyticsTracker names and s9.d_2 extend it.
+ * The app's debug logger (Timber style: a message, formatted only when arguments are given).
  */
 public class AnalyticsTracker {
     public static final AnalyticsTracker tracker = new AnalyticsTracker();
@@ -36,13 +35,5 @@ public class AnalyticsTracker {
 
     public static void logCategory(String name) {
         Log.d(TAG, "Category: " + name);
-    }
-
-    public static void a(String message) {
-        Log.d(TAG, String.valueOf(message));
-    }
-
-    public static void b(String message, Object... args) {
-        Log.d(TAG, format(message, args));
     }
 }

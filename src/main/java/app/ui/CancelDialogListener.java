@@ -9,7 +9,7 @@ import com.miladex.pratidin.library.LiveTextView;
 import com.miladex.pratidin.view.activity.DetailsActivity;
 import com.miladex.pratidin.view.fragment.OwnNewsFragment;
 
-import tracking.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 
 public final class CancelDialogListener implements DialogInterface.OnCancelListener {
    // 0 stops text to speech, otherwise reloads the own news list

@@ -13,7 +13,7 @@ import com.miladex.pratidin.view.activity.DetailsActivity;
 
 import java.util.Arrays;
 
-import tracking.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 
 public final class DetailsWebViewClient extends WebViewClient {
    public final DetailsActivity activity;

@@ -23,7 +23,7 @@ import com.miladex.pratidin.view.fragment.MostReadNewsFragment;
 
 import java.util.List;
 
-import tracking.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 
 public final class UiUpdateObserver implements Observer {
    // selects which screen the observed value is applied to

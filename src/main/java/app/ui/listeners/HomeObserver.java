@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.emoji2.text.n_2;
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 import app.data.NewsRepository;
 import app.tasks.BookmarkTask;
 

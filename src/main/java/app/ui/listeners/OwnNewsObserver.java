@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 import app.news.ListAdapter;
 import app.news.NewsAdapter;
 

@@ -25,7 +25,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.compat.ChannelHelper;
 import app.store.TokenStore;
 
-import s9.d_2;
+import app.logging.AnalyticsTracker;
 
 /**
  * Turns each push message into a notification that opens either a news article or an ad page.
@@ -34,15 +34,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        d_2.a("Refreshed token");
+        AnalyticsTracker.debug("Refreshed token");
         TokenStore.saveToken(token);
     }
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        d_2.b("News_Id :%s", remoteMessage.getData().getOrDefault("news_id", null));
-        d_2.b("Is_Ad :%s", remoteMessage.getData().getOrDefault("is_ad", null));
-        d_2.b("Ad_Url :%s", remoteMessage.getData().getOrDefault("ad_url", null));
+        AnalyticsTracker.debug("News_Id :%s", remoteMessage.getData().getOrDefault("news_id", null));
+        AnalyticsTracker.debug("Is_Ad :%s", remoteMessage.getData().getOrDefault("is_ad", null));
+        AnalyticsTracker.debug("Ad_Url :%s", remoteMessage.getData().getOrDefault("ad_url", null));
 
         // Only a non-empty image_url takes the deferred path, where the bitmap is loaded before
         // showNotification runs. Without an image, the notification is shown at once.
@@ -53,9 +53,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String imageUrl = remoteMessage.getData().getOrDefault("image_url", null);
             // The image is loaded on the main thread before the notification is shown
             new Handler(Looper.getMainLooper()).post(new e_2(this, imageUrl, remoteMessage, isAd));
-            d_2.a("With Image");
+            AnalyticsTracker.debug("With Image");
         } else {
-            d_2.a("Without Image");
+            AnalyticsTracker.debug("Without Image");
             showNotification(remoteMessage, null, Boolean.parseBoolean(remoteMessage.getData().getOrDefault("is_ad", null)));
         }
 
@@ -77,11 +77,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent intent;
         if (!isAd) {
-            d_2.a("News Notification");
+            AnalyticsTracker.debug("News Notification");
             intent = new Intent(this, DetailsActivity.class);
             intent.putExtra("news_id", remoteMessage.getData().getOrDefault("news_id", null));
         } else {
-            d_2.a("Ad Notification");
+            AnalyticsTracker.debug("Ad Notification");
             intent = new Intent(this, AdActivity.class);
             intent.putExtra("ad_url", remoteMessage.getData().getOrDefault("ad_url", null));
         }

@@ -15,7 +15,7 @@ import app.ui.DefaultPosterChromeClient;
 import app.ui.HiddenOnLoadClient;
 import app.viewmodel.AdViewModel;
 
-import s9.d_2;
+import app.logging.AnalyticsTracker;
 
 /**
  * Shows the ad_url passed in the intent in a WebView.
@@ -65,11 +65,11 @@ public class AdActivity extends DataBindingActivity<AdViewModel, WebPageBinding>
             // When opened straight from a notification this activity is the task root. Up then
             // starts HomeActivity instead of leaving the app.
             if (isTaskRoot()) {
-                d_2.a("Push");
+                AnalyticsTracker.debug("Push");
                 startActivity(new Intent(this, HomeActivity.class));
                 finish();
             } else {
-                d_2.a("Default");
+                AnalyticsTracker.debug("Default");
                 onBackPressed();
             }
         }

@@ -38,7 +38,7 @@ import app.viewmodel.DetailsViewModel;
 
 import compat.BookmarkTask;
 
-import s9.d_2;
+import app.logging.AnalyticsTracker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -70,7 +70,7 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
 
     @Override
     public final void bindViewModel(DetailsViewModel viewModel, WebPageViewBinding binding) {
-        d_2.b("News Id : %s", getIntent().getStringExtra("news_id"));
+        AnalyticsTracker.debug("News Id : %s", getIntent().getStringExtra("news_id"));
         this.viewModel = viewModel;
         this.binding = binding;
 
@@ -116,7 +116,7 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
 
     @Override
     public final void onNewIntent(Intent intent) {
-        d_2.b("New Intent : News Id : %s", intent.getStringExtra("news_id"));
+        AnalyticsTracker.debug("New Intent : News Id : %s", intent.getStringExtra("news_id"));
         super.onNewIntent(intent);
         viewModel.loadNews(intent.getStringExtra("news_id"));
     }
@@ -138,11 +138,11 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
 
         if (item.getItemId() == android.R.id.home) {
             if (isTaskRoot()) {
-                d_2.a("Push");
+                AnalyticsTracker.debug("Push");
                 startActivity(new Intent(this, HomeActivity.class));
                 finish();
             } else {
-                d_2.a("Default");
+                AnalyticsTracker.debug("Default");
                 onBackPressed();
             }
         } else if (item.getItemId() == R.id.favorite_item) {

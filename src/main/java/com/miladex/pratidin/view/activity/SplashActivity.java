@@ -24,7 +24,7 @@ import viewmodel.SplashViewModel;
 
 import okio.x_2;
 
-import logging.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends DataBindingActivity {

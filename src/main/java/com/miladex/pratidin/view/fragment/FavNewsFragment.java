@@ -34,7 +34,7 @@ import res.ResourceLoader;
 import app.news.NewsAdapter;
 import app.view.GridSpacingDecoration;
 
-import logging.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 
 /**
  * Lists favourite news from FavViewModel with pull-to-refresh, and starts a reload each time H

@@ -27,7 +27,7 @@ import app.ui.listeners.HomeObserver;
 
 import viewmodel.NewsRepository;
 
-import logging.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 
 /**
  * Home news list. Shows a loading state until the first non-empty list arrives, and restores the

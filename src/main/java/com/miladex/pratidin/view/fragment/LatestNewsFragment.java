@@ -36,7 +36,7 @@ import res.ResourceLoader;
 import app.ui.UiUpdateObserver;
 import app.view.GridSpacingDecoration;
 
-import logging.AnalyticsTracker;
+import app.logging.AnalyticsTracker;
 
 /**
  * Latest news list with pull-to-refresh. The shown list is restored through latest_news.
