@@ -24,7 +24,7 @@ import com.miladex.pratidin.view.fragment.OwnNewsFragment;
 
 import java.util.List;
 
-import okio.x_2;
+import com.miladex.pratidin.utils.AppUtils;
 
 /**
  * Shared click listener for several holder and helper types. kind picks the branch, and target
@@ -54,9 +54,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     TopNewsHolder holder = (TopNewsHolder) target;
                     NewsAdapter presenter = holder.presenter;
-                    // Details open only when x_2.m() returns true. Otherwise x_2.r() runs and no
+                    // Details open only when AppUtils.isOnline() returns true. Otherwise AppUtils.showOffline() runs and no
                     // activity starts.
-                    if (x_2.m()) {
+                    if (AppUtils.isOnline()) {
                         // Any exception from the lookup or the start becomes a toast plus a stack
                         // trace instead of leaving the click handler. Examples are an index
                         // outside items or a null newsItem.
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             exception.printStackTrace();
                         }
                     } else {
-                        x_2.r();
+                        AppUtils.showOffline();
                     }
                     return;
                 }
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int viewType = NewsRowHolder.VIEW_TYPE;
                     // Calling getClass() makes a null target fail here with NullPointerException.
                     holder.getClass();
-                    if (x_2.m()) {
+                    if (AppUtils.isOnline()) {
                         // Unlike kinds 0 and 1, nothing in this branch is caught. A bad index, or
                         // an adapter context that is not a Context, throws out of onClick.
                         ListAdapter adapter = holder.adapter;
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         intent.putExtra("news_id", ((NewsItem) adapter.items.get(holder.c())).getId());
                         ((Context) adapter.context).startActivity(intent);
                     } else {
-                        x_2.r();
+                        AppUtils.showOffline();
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.ui.listeners.NewsItemListener;
 import com.miladex.pratidin.model.SelectionState;
 import com.miladex.pratidin.view.activity.DetailsActivity;
-import okio.x_2;
+import com.miladex.pratidin.utils.AppUtils;
 
 /**
  * Kind 0 opens this row's news details. Every other kind hands the row's SelectionState to the
@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 {
                     NewsAdapter presenter = holder.presenter;
-                    if (x_2.m()) {
+                    if (AppUtils.isOnline()) {
                         try {
                             String newsId = ((SelectionState) presenter.items.get(holder.c())).newsItem.getId();
                             Intent intent = new Intent(presenter.context, DetailsActivity.class);
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             exception.printStackTrace();
                         }
                     } else {
-                        x_2.r();
+                        AppUtils.showOffline();
                     }
                     return;
                 }

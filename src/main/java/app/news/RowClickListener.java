@@ -6,7 +6,7 @@ import android.view.View;
 import com.miladex.pratidin.model.NewsItem;
 import com.miladex.pratidin.view.activity.DetailsActivity;
 
-import okio.x_2;
+import com.miladex.pratidin.utils.AppUtils;
 
 /**
  * One listener class serves two views of a row; mode picks whether to open details or call the
@@ -28,8 +28,8 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 NewsAdapter newsAdapter = newsViewHolder.adapter;
-                // When x_2.m() is false, no screen opens and x_2.r() runs instead.
-                if (x_2.m()) {
+                // When AppUtils.isOnline() is false, no screen opens and AppUtils.showOffline() runs instead.
+                if (AppUtils.isOnline()) {
                     try {
                         Intent intent = new Intent(newsAdapter.context, DetailsActivity.class);
                         // The id goes under the "news_id" extra key, so the receiving screen must
@@ -40,7 +40,7 @@ public final class RowClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    x_2.r();
+                    AppUtils.showOffline();
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.textfield.DoubleTapDetector;
 import com.miladex.pratidin.model.SelectionState;
 import com.miladex.pratidin.view.activity.CategoryNewsActivity;
-import okio.x_2;
+import com.miladex.pratidin.utils.AppUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class TouchListener implements View.OnTouchListener {
                     // Only ACTION_UP (1) acts. Moves, downs and every other action pass through
                     // untouched.
                     if (event.getAction() != 2 && event.getAction() == 1) {
-                        if (x_2.m()) {
+                        if (AppUtils.isOnline()) {
                             Throwable error;
                             tryBlock: {
                                 Context context;
@@ -66,7 +66,7 @@ public final class TouchListener implements View.OnTouchListener {
                             Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
                             error.printStackTrace();
                         } else {
-                            x_2.r();
+                            AppUtils.showOffline();
                         }
                     }
                     return false;

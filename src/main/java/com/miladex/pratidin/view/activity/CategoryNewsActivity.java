@@ -22,7 +22,7 @@ import app.viewmodel.CategoryViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import okio.x_2;
+import com.miladex.pratidin.utils.AppUtils;
 
 /**
  * Lists the news of the category given by category_id, loading further pages as the list scrolls.
@@ -60,7 +60,7 @@ public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel,
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Objects.requireNonNull(dividerDrawable);
         itemDecoration.setDrawable(dividerDrawable);
-        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(x_2.i(7), 1);
+        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(AppUtils.dpToPx(7), 1);
         binding.categoryRecyclerView.addItemDecoration(spacingDecoration);
         // The list's own size does not depend on its content, so adapter changes skip a full
         // relayout.

@@ -22,7 +22,7 @@ import app.ui.UiUpdateObserver;
 
 import viewmodel.SplashViewModel;
 
-import okio.x_2;
+import com.miladex.pratidin.utils.AppUtils;
 
 import app.logging.AnalyticsTracker;
 
@@ -67,7 +67,7 @@ public class SplashActivity extends DataBindingActivity {
         }
         // When this check passes, the next screen is left to the observer; this activity does not
         // finish here.
-        if (x_2.m()) {
+        if (AppUtils.isOnline()) {
             b0_2 liveData = new b0_2();
             ApiClient.getClient().create(ApiService.class).getInfo().enqueue(new LiveDataCallback(liveData,
                     0));

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.miladex.pratidin.R;
+import com.miladex.pratidin.utils.AppUtils;
 
 import app.binding.HomeBaseBinding;
 
@@ -61,7 +62,7 @@ public class HomeFragment extends Fragment {
         binding.swipeRefreshLayout.setRefreshing(true);
         binding.progressBar.setVisibility(View.VISIBLE);
         // RecyclerView
-        binding.recyclerView.i(new GridSpacingDecoration(okio.x_2.i(8), 1));
+        binding.recyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(8), 1));
         binding.recyclerView.setHasFixedSize(true);
         l();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));

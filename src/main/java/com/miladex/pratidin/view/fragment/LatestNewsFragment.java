@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.l_2;
 
 import com.miladex.pratidin.R;
+import com.miladex.pratidin.utils.AppUtils;
 
 import app.binding.SwipeNewsBindingBase;
 
@@ -85,7 +86,7 @@ public class LatestNewsFragment extends Fragment {
         l_2 dividerItemDecoration = new l_2(O());
         Objects.requireNonNull(divider);
         dividerItemDecoration.a = divider;
-        binding.newsRecyclerView.i(new GridSpacingDecoration(okio.x_2.i(7), 1));
+        binding.newsRecyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.newsRecyclerView.setHasFixedSize(true);
         l();
         binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(1));

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.miladex.pratidin.R;
+import com.miladex.pratidin.utils.AppUtils;
 
 import app.binding.SwipeNewsBindingBase;
 import app.news.NewsAdapter;
@@ -50,7 +51,7 @@ public class MostReadNewsFragment extends Fragment {
     public final void L(View view, Bundle savedInstanceState) {
         viewModel = (MostReadViewModel) new androidx.activity.result.d_2(this).u(MostReadViewModel.class);
         adapter = new NewsAdapter(new ArrayList<>(), new ClickHandler(21, this), 0);
-        binding.newsRecyclerView.i(new GridSpacingDecoration(okio.x_2.i(7), 1));
+        binding.newsRecyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.newsRecyclerView.setHasFixedSize(true);
         binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
         binding.swipeLayout.setOnRefreshListener(new DispatchListener(7, this));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.miladex.pratidin.R;
 import com.miladex.pratidin.model.OwnNewsResponse;
+import com.miladex.pratidin.utils.AppUtils;
 
 import app.binding.ArticleDetailBinding;
 import app.binding.CategoryListBinding;
@@ -86,7 +87,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
         paginating = false;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        binding.recyclerView.i(new GridSpacingDecoration(okio.x_2.i(7), 1));
+        binding.recyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnScrollListener(scrollListener = new OwnNewsScrollListener(this, layoutManager));
         view.findViewById(R.id.addBtn).setOnClickListener(new OwnNewsClickListener(this, 0));

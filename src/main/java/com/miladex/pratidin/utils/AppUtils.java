@@ -1,4 +1,4 @@
-package okio;
+package com.miladex.pratidin.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -6,21 +6,19 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import com.miladex.pratidin.utils.MyApp;
-
-/** App utility under a shrunk name: network check (m), offline notice (r), dp to px (i). */
-public final class x_2 {
-    public static boolean m() {
+/** Network check, offline notice and dp to px. */
+public final class AppUtils {
+    public static boolean isOnline() {
         ConnectivityManager manager = (ConnectivityManager) MyApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static void r() {
+    public static void showOffline() {
         Toast.makeText(MyApp.getAppContext(), "No internet connection", Toast.LENGTH_SHORT).show();
     }
 
-    public static int i(int dp) {
+    public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
