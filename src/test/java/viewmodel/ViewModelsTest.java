@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.emoji2.text.n_2;
+import app.data.HomeFeedBuilder;
 import androidx.lifecycle.b0_2;
 
 
@@ -70,7 +70,7 @@ public class ViewModelsTest {
         assertEquals("শরতের কাশফুল", home.getPhotoGallery().get(1).getCaption());
 
         // The home feed builder caches the response as home_news; the store-backed view models read the caches.
-        new n_2(repo, new ArrayList<>(), home, 4).run();
+        new HomeFeedBuilder(repo, new ArrayList<>(), home).run();
         List<NewsItem> photos = await(new GalleryViewModel().galleryData);
         assertEquals(app.base() + "images/p1.png", photos.get(0).getImage());
         TrendingViewModel trending = new TrendingViewModel();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen data: homeNews (HomeResponse), the sections androidx.emoji2.text.n_2 builds from it
+ * Home screen data: homeNews (HomeResponse), the sections HomeFeedBuilder builds from it
  * (homeState), and the drawer's categories (newsLiveData, loaded at creation).
  */
 public class NewsRepository extends s0_2 {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.emoji2.text.n_2;
+import app.data.HomeFeedBuilder;
 import androidx.lifecycle.Observer;
 
 import app.logging.AnalyticsTracker;
@@ -41,7 +41,7 @@ public final class HomeObserver implements Observer
 			// A null response schedules no work.
 			if (response != null)
 			{
-				BookmarkTask.QUEUE.submit (new n_2 (repository, list, response, 4));
+				BookmarkTask.QUEUE.submit (new HomeFeedBuilder (repository, list, response));
 			}
 			return;
 		}

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
-import androidx.fragment.app.e_2;
 
 import com.miladex.pratidin.R;
 import com.miladex.pratidin.view.activity.AdActivity;
@@ -52,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             boolean isAd = Boolean.parseBoolean(remoteMessage.getData().getOrDefault("is_ad", null));
             String imageUrl = remoteMessage.getData().getOrDefault("image_url", null);
             // The image is loaded on the main thread before the notification is shown
-            new Handler(Looper.getMainLooper()).post(new e_2(this, imageUrl, remoteMessage, isAd));
+            new Handler(Looper.getMainLooper()).post(new NotificationImageLoader(this, imageUrl, remoteMessage, isAd));
             AnalyticsTracker.debug("With Image");
         } else {
             AnalyticsTracker.debug("Without Image");

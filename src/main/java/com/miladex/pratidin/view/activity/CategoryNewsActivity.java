@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.f_2;
+import app.ui.NewsActionListener;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -69,7 +69,7 @@ public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel,
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.categoryRecyclerView.setLayoutManager(layoutManager);
         // Starts empty; items arrive through the newsData observer.
-        adapter = new NewsAdapter(new ArrayList<>(), new f_2(this, 1, viewModel), DEFAULT_CODE);
+        adapter = new NewsAdapter(new ArrayList<>(), new NewsActionListener(this, viewModel), DEFAULT_CODE);
         binding.categoryRecyclerView.setAdapter(adapter);
 
         // Loading starts before the observers attach. LiveData hands the latest value to an

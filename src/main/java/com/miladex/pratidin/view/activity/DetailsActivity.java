@@ -17,7 +17,7 @@ import androidx.activity.b_2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ShareCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.f_2;
+import app.ui.NewsActionListener;
 
 import com.miladex.pratidin.R;
 import com.miladex.pratidin.library.LiveTextView;
@@ -196,7 +196,7 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
                 dialog.show();
                 dialog.setOnCancelListener(new CancelDialogListener(DEFAULT_CODE, audioDialogBinding));
 
-                f_2 ttsStateListener = new f_2(this, 2, audioDialogBinding);
+                NewsActionListener ttsStateListener = new NewsActionListener(this, audioDialogBinding);
                 LiveTextView liveTextView = audioDialogBinding.liveTextView;
                 TtsInitListener initListener = new TtsInitListener(liveTextView, ttsStateListener);
                 Context context = liveTextView.context;

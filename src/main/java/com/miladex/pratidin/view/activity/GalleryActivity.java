@@ -11,7 +11,7 @@ import app.ui.GalleryListObserver;
 import app.ui.GalleryPageChangeListener;
 import app.viewmodel.GalleryViewModel;
 
-import d.b_2;
+import app.ui.FinishClickListener;
 
 import java.util.List;
 
@@ -44,6 +44,6 @@ public class GalleryActivity extends DataBindingActivity<GalleryViewModel, Onboa
         // forward button.
         binding.backwardButton.setOnClickListener(new GalleryArrowListener(this, binding, 0));
         binding.forwardButton.setOnClickListener(new GalleryArrowListener(this, binding, 1));
-        binding.crossButton.setOnClickListener(new b_2(3, this));
+        binding.crossButton.setOnClickListener(new FinishClickListener(this));
     }
 }

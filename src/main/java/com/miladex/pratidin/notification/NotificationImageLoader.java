@@ -1,23 +1,22 @@
-package androidx.fragment.app;
+package com.miladex.pratidin.notification;
 
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.c_2;
 import com.google.firebase.messaging.RemoteMessage;
-import com.miladex.pratidin.notification.MyFirebaseMessagingService;
 
 /**
  * Posted by MyFirebaseMessagingService for a message with image_url: loads the picture through Glide, then shows the
  * notification with it, or without a picture when the load fails.
  */
-public final class e_2 implements Runnable, e3.e_2 {
+public final class NotificationImageLoader implements Runnable, e3.e_2 {
     private final MyFirebaseMessagingService service;
     private final String imageUrl;
     private final RemoteMessage message;
     private final boolean isAd;
 
-    public e_2(Object service, String imageUrl, RemoteMessage message, boolean isAd) {
-        this.service = (MyFirebaseMessagingService) service;
+    public NotificationImageLoader(MyFirebaseMessagingService service, String imageUrl, RemoteMessage message, boolean isAd) {
+        this.service = service;
         this.imageUrl = imageUrl;
         this.message = message;
         this.isAd = isAd;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
@@ -14,17 +14,15 @@ import com.miladex.pratidin.view.activity.DetailsActivity;
 import compat.BookmarkTask;
 
 /**
- * App listener under a shrunk name. Kind 1: bookmark tap in the category list. Kind 2: the
- * read-aloud engine is ready, so the sheet shows the article's text and reads it.
+ * Bookmark tap in the category list, and the read-aloud engine being ready, so that the sheet
+ * shows the article's text and reads it.
  */
-public final class f_2 implements OnItemClickListener, TextToSpeech.OnInitListener {
+public final class NewsActionListener implements OnItemClickListener, TextToSpeech.OnInitListener {
     private final Object host;
-    private final int kind;
     private final Object arg;
 
-    public f_2(Object host, int kind, Object arg) {
+    public NewsActionListener(Object host, Object arg) {
         this.host = host;
-        this.kind = kind;
         this.arg = arg;
     }
 

@@ -1,6 +1,5 @@
-package androidx.emoji2.text;
+package app.data;
 
-import app.data.NewsRepository;
 import app.view.NewsStore;
 
 import com.miladex.pratidin.model.AllCatNewsItem;
@@ -13,21 +12,21 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's home-feed builder under a library name (kind 4, the only one built): turns a
+ * Turns a
  * HomeResponse into the sections of app.news.NewsAdapter (selectedCategoryId = the section kind),
  * marks the saved favourites, posts the list to repo.homeState and caches the response as
  * home_news. Order: top news, the slider strip, the trending card, each category's header and
  * news, the photo strip.
  */
-public final class n_2 implements Runnable {
+public final class HomeFeedBuilder implements Runnable {
     public final NewsRepository repo;
     public final List<SelectionState> list;
     public final HomeResponse response;
 
-    public n_2(Object repo, Object list, Object response, int kind) {
-        this.repo = (NewsRepository) repo;
-        this.list = (List<SelectionState>) list;
-        this.response = (HomeResponse) response;
+    public HomeFeedBuilder(NewsRepository repo, List<SelectionState> list, HomeResponse response) {
+        this.repo = repo;
+        this.list = list;
+        this.response = response;
     }
 
     @Override
