@@ -27,7 +27,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.activity_news_category, CategoryBinding::new);
         BINDERS.put(R.layout.fragment_home, HomeFragmentBinding::new);
         BINDERS.put(R.layout.fragment_top_news, HomeNewsBinding::new);
-        BINDERS.put(R.layout.news_row, NewsItemBinding2::new);
+        BINDERS.put(R.layout.news_row, NewsRowBinding::new);
         BINDERS.put(R.layout.image_row, NewsDetailBinding::new);
         BINDERS.put(R.layout.album_row, HorizontalRecyclerBinding::new);
         BINDERS.put(R.layout.horizontal_row, HorizontalRecyclerImplBinding::new);
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.dialog_news_read, LiveTextToolbarBinding::new);
         BINDERS.put(R.layout.content_home, ViewPagerBinding::new);
         BINDERS.put(R.layout.photo_page, PhotoPageBinding::new);
-        BINDERS.put(R.layout.fragment_own_news, HomeFragmentBinding2::new);
+        BINDERS.put(R.layout.fragment_own_news, OwnNewsBindingImpl::new);
         BINDERS.put(R.layout.category_sheet, CategoryListFragmentBinding::new);
     }
 

@@ -15,7 +15,7 @@ import com.miladex.pratidin.R;
 import com.miladex.pratidin.model.OwnNewsResponse;
 import com.miladex.pratidin.utils.AppUtils;
 
-import app.binding.ArticleDetailBinding;
+import app.binding.OwnNewsBinding;
 import app.binding.CategoryListBinding;
 import app.news.ListAdapter;
 import app.news.NewsAdapter;
@@ -48,7 +48,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
         public final RecyclerView recyclerView;
         public final View pagingProgress;
 
-        Views(ArticleDetailBinding binding) {
+        Views(OwnNewsBinding binding) {
             emptyView = binding.rootLayout;
             progressBar = binding.cardView;
             recyclerView = binding.recyclerView;
@@ -59,7 +59,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
     public OwnNewsViewModel viewModel;
     /** Loads a page: the view model. */
     public OwnNewsViewModel pager;
-    public ArticleDetailBinding layout;
+    public OwnNewsBinding layout;
     public Views binding;
     public NewsAdapter adapter;
     public ListAdapter listAdapter;
@@ -70,7 +70,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
-        layout = (ArticleDetailBinding) DataBindingUtil.a(inflater.inflate(R.layout.fragment_own_news, container, false), R.layout.fragment_own_news);
+        layout = (OwnNewsBinding) DataBindingUtil.a(inflater.inflate(R.layout.fragment_own_news, container, false), R.layout.fragment_own_news);
         return layout.i;
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract holder for the article detail views; a subclass supplies every view through the
- * constructor.
+ * Abstract holder for the own-news screen's views (fragment_own_news); a subclass supplies every
+ * view through the constructor.
  */
-public abstract class ArticleDetailBinding extends e_2 {
+public abstract class OwnNewsBinding extends e_2 {
 
     public final CardView cardView;
 
@@ -32,7 +32,7 @@ public abstract class ArticleDetailBinding extends e_2 {
      * The parameter order rootLayout, cardView, imageView, progressBar, button, recyclerView
      * differs from the field order; callers must follow it.
      */
-    public ArticleDetailBinding(Object component,
+    public OwnNewsBinding(Object component,
                                 View root,
                                 ConstraintLayout rootLayout,
                                 CardView cardView,

@@ -15,7 +15,7 @@ import app.adapter.BindingAdapters;
 import com.miladex.pratidin.R;
 import com.miladex.pratidin.model.NewsItem;
 
-public final class NewsItemBinding2 extends NewsItemBaseBinding {
+public final class NewsRowBinding extends NewsItemBaseBinding {
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
@@ -29,12 +29,12 @@ public final class NewsItemBinding2 extends NewsItemBaseBinding {
         viewIds.put(R.id.image_border, 9);
     }
 
-    public NewsItemBinding2(View root) {
+    public NewsRowBinding(View root) {
         // Map the layout's views once and hand them to the constructor below.
         this(root, androidx.databinding.e_2.y(root, 10, null, viewIds));
     }
 
-    private NewsItemBinding2(View root, Object[] bindings) {
+    private NewsRowBinding(View root, Object[] bindings) {
         // Slot order: 6 imageView, 5 titleText, 4 categoryText, 1 bookmarkIcon, 2 dateText, 3
         // timeIcon.
         super(null, root, (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);

@@ -16,10 +16,10 @@ import com.bumptech.glide.c_2;
 import adapter.BindingAdapters;
 
 /**
- * Binding for the home list screen. Slot 1 has no entry in sViewsWithIds, while slots 2 to 9 are
- * mapped by id.
+ * Binding for the own-news screen (fragment_own_news). Slot 1 has no entry in sViewsWithIds,
+ * while slots 2 to 9 are mapped by id.
  */
-public final class HomeFragmentBinding2 extends ArticleDetailBinding {
+public final class OwnNewsBindingImpl extends OwnNewsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -36,12 +36,12 @@ public final class HomeFragmentBinding2 extends ArticleDetailBinding {
         sViewsWithIds.put(R.id.progressBar, 9);
     }
 
-    public HomeFragmentBinding2(View view) {
+    public OwnNewsBindingImpl(View view) {
         // 10 is the slot count, one past the highest index (9).
         this(view, y(view, 10, null, sViewsWithIds));
     }
 
-    private HomeFragmentBinding2(View view, Object[] bindings) {
+    private OwnNewsBindingImpl(View view, Object[] bindings) {
         // Each cast must match the view type at that index. Moving an id to another index without
         // changing the cast here fails with ClassCastException.
         super(null, view, (ConstraintLayout) bindings[5], (CardView) bindings[2], (AppCompatImageView) bindings[1],
