@@ -3,7 +3,7 @@ package app.telemetry.model;
 /**
  * Holds twelve device and build fields; any of them may be null.
  */
-public final class AndroidClientInfo extends ClientInfoBase
+public final class AndroidClientInfo extends AndroidClientInfoBase
 {
 	public final Integer sdkVersion;
 	public final String model;
@@ -44,13 +44,13 @@ public final class AndroidClientInfo extends ClientInfoBase
 		{
 			return true;
 		}
-		// Any ClientInfoBase passes this check, but the casts below throw ClassCastException if it
+		// Any AndroidClientInfoBase passes this check, but the casts below throw ClassCastException if it
 		// is not an AndroidClientInfo.
-		if (!(obj instanceof ClientInfoBase))
+		if (!(obj instanceof AndroidClientInfoBase))
 		{
 			return false;
 		}
-		ClientInfoBase other = (ClientInfoBase) obj;
+		AndroidClientInfoBase other = (AndroidClientInfoBase) obj;
 		Integer sdkVersion = this.sdkVersion;
 		if (sdkVersion == null ? ((AndroidClientInfo) other).sdkVersion != null : !sdkVersion.equals(((AndroidClientInfo) other).sdkVersion))
 		{

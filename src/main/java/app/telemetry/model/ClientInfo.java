@@ -1,11 +1,11 @@
 package app.telemetry.model;
 
-public final class ClientInfo extends ClientInfoBase2
+public final class ClientInfo extends ClientInfoBase
 {
 	public final ClientType clientType;
-	public final ClientInfoBase androidClientInfo;
+	public final AndroidClientInfoBase androidClientInfo;
 
-	public ClientInfo(ClientType clientType, ClientInfoBase androidClientInfo)
+	public ClientInfo(ClientType clientType, AndroidClientInfoBase androidClientInfo)
 	{
 		this.clientType = clientType;
 		this.androidClientInfo = androidClientInfo;
@@ -17,18 +17,18 @@ public final class ClientInfo extends ClientInfoBase2
 		{
 			return true;
 		}
-		// Any ClientInfoBase2 passes here, but the casts below throw if it is not a ClientInfo.
-		if (!(obj instanceof ClientInfoBase2))
+		// Any ClientInfoBase passes here, but the casts below throw if it is not a ClientInfo.
+		if (!(obj instanceof ClientInfoBase))
 		{
 			return false;
 		}
-		ClientInfoBase2 other = (ClientInfoBase2) obj;
+		ClientInfoBase other = (ClientInfoBase) obj;
 		ClientType clientType = this.clientType;
 		if (clientType == null ? ((ClientInfo) other).clientType != null : !clientType.equals(((ClientInfo) other).clientType))
 		{
 			return false;
 		}
-		ClientInfoBase androidClientInfo = this.androidClientInfo;
+		AndroidClientInfoBase androidClientInfo = this.androidClientInfo;
 		// Delegates to the nested info's equals, so two client infos match only when all twelve
 		// device fields match.
 		if (androidClientInfo == null ? ((ClientInfo) other).androidClientInfo != null : !androidClientInfo.equals(((ClientInfo) other).androidClientInfo))
@@ -45,7 +45,7 @@ public final class ClientInfo extends ClientInfoBase2
 		// Hash is (clientTypeHash ^ 1000003) * 1000003, then xored with the nested info's hash,
 		// using 0 for null.
 		int hash = ((clientType == null ? 0 : clientType.hashCode()) ^ 1000003) * 1000003;
-		ClientInfoBase androidClientInfo = this.androidClientInfo;
+		AndroidClientInfoBase androidClientInfo = this.androidClientInfo;
 		if (androidClientInfo != null)
 		{
 			androidHash = androidClientInfo.hashCode();

@@ -1,5 +1,5 @@
 package app.telemetry.model;
 
-/** Base type of the Android device and build info. */
+/** Base type of the client info: client type plus Android info. */
 public abstract class ClientInfoBase {
 }

@@ -22,7 +22,7 @@ public final class ClientInfoEncoder implements ObjectEncoder
 	@Override
 	public final void encode(Object obj, Object ctx) throws IOException
 	{
-		ClientInfoBase2 clientInfo = (ClientInfoBase2) obj;
+		ClientInfoBase clientInfo = (ClientInfoBase) obj;
 		ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
 		ClientInfo clientInfo1 = (ClientInfo) clientInfo;
 		encoderContext.add(clientTypeKey, clientInfo1.clientType);

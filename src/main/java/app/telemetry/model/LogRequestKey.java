@@ -5,13 +5,13 @@ import java.util.List;
 public final class LogRequestKey extends LogRequestKeyHolder {
     public final long requestTimeMs;
     public final long requestUptimeMs;
-    public final ClientInfoBase2 clientInfo;
+    public final ClientInfoBase clientInfo;
     public final Integer logSource;
     public final String logSourceName;
     public final List logEvent;
     public final String qosTier;
 
-    public LogRequestKey(long requestTimeMs, long requestUptimeMs, ClientInfoBase2 clientInfo, Integer logSource,
+    public LogRequestKey(long requestTimeMs, long requestUptimeMs, ClientInfoBase clientInfo, Integer logSource,
                          String logSourceName, List logEvent, String qosTier) {
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;

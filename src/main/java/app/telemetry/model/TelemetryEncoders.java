@@ -27,10 +27,10 @@ public final class TelemetryEncoders implements u2_2
 		encoderConfig.registerEncoder(LogRequestKeyHolder.class, logRequestKeyEncoder);
 		encoderConfig.registerEncoder(LogRequestKey.class, logRequestKeyEncoder);
 		ClientInfoEncoder clientInfoEncoder = ClientInfoEncoder.instance;
-		encoderConfig.registerEncoder(ClientInfoBase2.class, clientInfoEncoder);
+		encoderConfig.registerEncoder(ClientInfoBase.class, clientInfoEncoder);
 		encoderConfig.registerEncoder(ClientInfo.class, clientInfoEncoder);
 		AndroidClientInfoEncoder androidClientInfoEncoder = AndroidClientInfoEncoder.instance;
-		encoderConfig.registerEncoder(ClientInfoBase.class, androidClientInfoEncoder);
+		encoderConfig.registerEncoder(AndroidClientInfoBase.class, androidClientInfoEncoder);
 		encoderConfig.registerEncoder(AndroidClientInfo.class, androidClientInfoEncoder);
 		LogRequestEncoder logRequestEncoder = LogRequestEncoder.instance;
 		encoderConfig.registerEncoder(LogRequestEntry.class, logRequestEncoder);

@@ -39,7 +39,7 @@ public class TelemetryEncodersTest {
 
     @Test
     public void baseTypesEncodeLikeTheirConcreteTypes() {
-        ClientInfoBase2 info = new ClientInfo(ClientType.UNKNOWN, null);
+        ClientInfoBase info = new ClientInfo(ClientType.UNKNOWN, null);
         assertEquals("{\"clientType\":\"UNKNOWN\"}", encoder().encode(info));
     }
 
