@@ -59,7 +59,7 @@ public class n_2 extends e3.a_2 {
     }
 
     /** transition: results are shown without animation, so the options are not used. */
-    public n_2 D(app.news.f_2 options) {
+    public n_2 D(TransitionOptions options) {
         return (n_2) edit();
     }
 

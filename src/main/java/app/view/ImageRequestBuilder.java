@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.n_2;
 import com.bumptech.glide.p_2;
 
-import app.news.f_2;
+import com.bumptech.glide.TransitionOptions;
 
 import q2.l_2;
 
@@ -143,7 +143,7 @@ public final class ImageRequestBuilder extends n_2 {
     }
 
     @Override
-    public ImageRequestBuilder D(f_2 target) {
+    public ImageRequestBuilder D(TransitionOptions target) {
         return (ImageRequestBuilder) super.D(target);
     }
 
