@@ -52,17 +52,17 @@ import okhttp3.internal.connection.RealConnectionPool;
 import okhttp3.internal.ws.RealWebSocket;
 
 /**
- * One Runnable that picks its action from m and applies it to n. n must have the type the chosen
- * case casts to, or run() throws ClassCastException. Any m without its own case, including 3 and
- * 15, reaches the default branch and casts n to RealWebSocket.
+ * One Runnable that picks its action from kind and applies it to target. target must have the
+ * type the chosen case casts to, or run() throws ClassCastException. Any kind without its own
+ * case, including 3 and 15, reaches the default branch and casts target to RealWebSocket.
  */
 public final class b_2 implements Runnable {
-    public final int m;
-    public final Object n;
+    public final int kind;
+    public final Object target;
 
     public b_2(int kind, Object target) {
-        this.m = kind;
-        this.n = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class b_2 implements Runnable {
      * calling thread.
      */
     private final void a() {
-        PreferenceQueue queue = (PreferenceQueue) this.n;
+        PreferenceQueue queue = (PreferenceQueue) this.target;
         synchronized ((ArrayDeque) queue.entries) {
             SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
             String key = (String) queue.key;
@@ -87,8 +87,8 @@ public final class b_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.m;
-        Object obj = this.n;
+        int kind = this.kind;
+        Object obj = this.target;
         switch (kind) {
             case 0:
                 ((l_2) obj).invalidateOptionsMenu();
