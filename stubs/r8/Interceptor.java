@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.ContinuationInterceptor: an element found under FlowOps.KEY.
 package r8;
 
-import d4.FlowOps;
+import datastore.core.FlowOps;
 
 public interface Interceptor extends Element {
     default Object getKey() {

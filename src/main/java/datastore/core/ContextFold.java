@@ -3,7 +3,6 @@ package datastore.core;
 import com.google.android.gms.internal.measurement.n3_2;
 
 import app.sync.Guards;
-import d4.FlowOps;
 import i9.ChannelImpl;
 import i9.Closed;
 import i9.JobSupport;

@@ -1,8 +1,6 @@
 package datastore.core;
 
 import app.media.descriptor.Outcome;
-import d4.FlowOps;
-import i7.SimpleActor;
 import i9.ChannelImpl;
 import i9.Scope;
 import java.io.File;

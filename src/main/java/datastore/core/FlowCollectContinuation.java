@@ -1,6 +1,5 @@
 package datastore.core;
 
-import d4.FlowOps;
 import java.io.Serializable;
 import java.util.Iterator;
 import r8.Continuation;

@@ -13,7 +13,6 @@ import h1.BackStackEntry;
 import h1.Destination;
 import h1.NavOptions;
 import h1.Navigator;
-import i7.SimpleActor;
 import j1.FragmentNavigator;
 import k9.ChannelResults;
 import k9.ClosableChannel;

@@ -238,8 +238,8 @@ public class DataStoreTest {
         Element b = element("B");
         CoroutineContext context = element("A").plus(interceptor).plus(b);
         assertEquals("[A, B, I]", context.toString());
-        assertSame(interceptor, context.get(d4.FlowOps.KEY));
-        assertEquals("[A, B]", context.minusKey(d4.FlowOps.KEY).toString());
+        assertSame(interceptor, context.get(FlowOps.KEY));
+        assertEquals("[A, B]", context.minusKey(FlowOps.KEY).toString());
         assertEquals("[B, A, I]", context.plus(element("A")).toString());
         assertEquals(3, context.fold(0, ContextFold.INC_INT));
     }

@@ -1,7 +1,6 @@
-package i7;
+package datastore.core;
 
 import app.media.descriptor.Outcome;
-import datastore.core.ScopedTransform;
 import i9.Scope;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;

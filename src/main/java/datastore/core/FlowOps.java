@@ -1,9 +1,6 @@
-package d4;
+package datastore.core;
 
 import app.media.descriptor.Outcome;
-import datastore.core.ActorScope;
-import datastore.core.DataMigration;
-import datastore.core.FlowCollectContinuation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
