@@ -1,5 +1,6 @@
 package viewmodel;
 
+import app.data.NewsRepository;
 import app.data.HomeFeedBuilder;
 import androidx.lifecycle.b0_2;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.WebPageViewBinding;
 import app.view.NewsStore;
-import app.viewmodel.DetailsViewModel;
+import viewmodel.DetailsViewModel;
 
 import com.miladex.pratidin.R;
 import com.miladex.pratidin.model.DetailsResponse;

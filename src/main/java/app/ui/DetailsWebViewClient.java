@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.view.NewsStore;
-import app.viewmodel.DetailsViewModel;
+import viewmodel.DetailsViewModel;
 
 import com.miladex.pratidin.view.activity.DetailsActivity;
 

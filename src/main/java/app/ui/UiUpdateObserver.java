@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.lifecycle.Observer;
 
 import app.binding.WebPageViewBinding;
-import app.news.CategoryListAdapter;
+import app.news.ListAdapter;
 import app.news.NewsAdapter;
 
 import callbacks.ItemCallback;
@@ -67,8 +67,8 @@ public final class UiUpdateObserver implements Observer {
          CategoryResponse categories = (CategoryResponse)value;
          int homeCode = HomeActivity.INITIAL_STATE;
          if (categories != null) {
-            homeActivity.binding.onlineRecyclerView.setAdapter(new CategoryListAdapter(1, categories.getOnline()));
-            homeActivity.binding.printRecyclerView.setAdapter(new CategoryListAdapter(1, categories.getPrint()));
+            homeActivity.binding.onlineRecyclerView.setAdapter(new ListAdapter(1, categories.getOnline()));
+            homeActivity.binding.printRecyclerView.setAdapter(new ListAdapter(1, categories.getPrint()));
          }
 
          return;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.callbacks.NewsItemListener;
 import app.data.NewsRepository;
-import app.tasks.BookmarkTask;
+import compat.BookmarkTask;
 
 import com.miladex.pratidin.model.NewsItem;
 import com.miladex.pratidin.model.SelectionState;

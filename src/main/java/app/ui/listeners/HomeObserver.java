@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.logging.AnalyticsTracker;
 import app.data.NewsRepository;
-import app.tasks.BookmarkTask;
+import compat.BookmarkTask;
 
 import com.miladex.pratidin.model.HomeResponse;
 import com.miladex.pratidin.view.fragment.HomeFragment;

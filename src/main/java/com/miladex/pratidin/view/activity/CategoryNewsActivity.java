@@ -17,7 +17,7 @@ import app.ui.CategoryObserver;
 import app.ui.DataBindingActivity;
 import app.ui.PaginationScrollListener;
 import app.view.GridSpacingDecoration;
-import app.viewmodel.CategoryViewModel;
+import app.viewmodel.CategoryNewsViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import com.miladex.pratidin.utils.AppUtils;
 /**
  * Lists the news of the category given by category_id, loading further pages as the list scrolls.
  */
-public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel, CategoryBindingBase> {
+public class CategoryNewsActivity extends DataBindingActivity<CategoryNewsViewModel, CategoryBindingBase> {
     /**
      * Selects the first mode of the shared adapter and observer classes; 1 selects the
      * loading-state mode below.
@@ -42,12 +42,12 @@ public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel,
     }
 
     @Override
-    public final Class<CategoryViewModel> getViewModelClass() {
-        return CategoryViewModel.class;
+    public final Class<CategoryNewsViewModel> getViewModelClass() {
+        return CategoryNewsViewModel.class;
     }
 
     @Override
-    public final void bindViewModel(CategoryViewModel viewModel, CategoryBindingBase binding) {
+    public final void bindViewModel(CategoryNewsViewModel viewModel, CategoryBindingBase binding) {
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
@@ -74,7 +74,7 @@ public class CategoryNewsActivity extends DataBindingActivity<CategoryViewModel,
 
         // Loading starts before the observers attach. LiveData hands the latest value to an
         // observer when it becomes active, so an early result is not lost.
-        viewModel.loadCategory(getIntent().getStringExtra("category_id"), "");
+        viewModel.loadCategoryNews(getIntent().getStringExtra("category_id"), "");
         viewModel.newsData.observe(this, new CategoryObserver(this, viewModel, DEFAULT_CODE));
         viewModel.loadingData.observe(this, new CategoryObserver(this, binding, 1));
         // Attached last, so scrolling can only request more pages once the adapter and observers

@@ -34,7 +34,7 @@ import app.ui.DismissDialogListener;
 import app.ui.FontSizeSeekListener;
 import app.ui.UiUpdateObserver;
 import app.view.NewsStore;
-import app.viewmodel.DetailsViewModel;
+import viewmodel.DetailsViewModel;
 
 import compat.BookmarkTask;
 

@@ -9,7 +9,7 @@ import app.ui.DataBindingActivity;
 import app.ui.GalleryArrowListener;
 import app.ui.GalleryListObserver;
 import app.ui.GalleryPageChangeListener;
-import app.viewmodel.GalleryViewModel;
+import viewmodel.GalleryViewModel;
 
 import app.ui.FinishClickListener;
 

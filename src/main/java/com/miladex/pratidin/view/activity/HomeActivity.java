@@ -61,7 +61,7 @@ import exec.HandlerExecutor;
 import navview.NavBarView;
 import navview.NavItemSelectedListener;
 
-import viewmodel.NewsRepository;
+import app.data.NewsRepository;
 
 import checks.NullChecks;
 

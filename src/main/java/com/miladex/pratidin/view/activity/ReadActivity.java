@@ -20,7 +20,7 @@ import app.binding.TextPageBindingBase;
 
 import callbacks.DispatchListener;
 
-import speech.SpeechInitListener;
+import app.speech.TtsInitListener;
 
 import java.util.Locale;
 
@@ -64,7 +64,7 @@ public class ReadActivity extends CompatActivity implements TextToSpeech.OnInitL
         // TTS
         LiveTextView textView = binding.textView;
         DispatchListener initCallback = new DispatchListener(4, this);
-        SpeechInitListener initListener = new SpeechInitListener(textView, initCallback);
+        TtsInitListener initListener = new TtsInitListener(textView, initCallback);
         Context context = textView.context;
         // The engine reports its init status to initListener.
         textView.textToSpeech = new TextToSpeech(context, initListener);

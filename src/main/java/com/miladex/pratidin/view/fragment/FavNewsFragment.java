@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.ui.UiUpdateObserver;
 
-import viewmodel.FavViewModel;
+import viewmodel.FavouritesViewModel;
 
 import content.ContextLock;
 import res.ResourceLoader;
@@ -38,12 +38,12 @@ import app.view.GridSpacingDecoration;
 import app.logging.AnalyticsTracker;
 
 /**
- * Lists favourite news from FavViewModel with pull-to-refresh, and starts a reload each time H
+ * Lists favourite news from FavouritesViewModel with pull-to-refresh, and starts a reload each time H
  * runs.
  */
 public class FavNewsFragment extends Fragment {
     
-    public FavViewModel viewModel;
+    public FavouritesViewModel viewModel;
     public SwipeNewsBindingBase binding;
     public NewsAdapter adapter;
 
@@ -61,8 +61,8 @@ public class FavNewsFragment extends Fragment {
     @Override
     public final void L(View view, Bundle savedInstanceState) {
         AnalyticsTracker.trace("onViewCreated");
-        viewModel = (FavViewModel) new androidx.activity.result.d_2(this)
-                .u(FavViewModel.class);
+        viewModel = (FavouritesViewModel) new androidx.activity.result.d_2(this)
+                .u(FavouritesViewModel.class);
 
         // RecyclerView
         a0_2 activity = O();
@@ -77,7 +77,7 @@ public class FavNewsFragment extends Fragment {
         binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
 
         // LiveData
-        viewModel.favNews.d(q(), new UiUpdateObserver(4, this));
+        viewModel.itemsData.d(q(), new UiUpdateObserver(4, this));
 
         // Pull-to-refresh goes to DispatchListener code 5 with this fragment.
         binding.swipeLayout.setOnRefreshListener(new DispatchListener(5, this));

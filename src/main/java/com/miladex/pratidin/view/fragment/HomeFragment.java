@@ -26,7 +26,7 @@ import app.news.NewsAdapter;
 import app.ui.listeners.NewsItemListener;
 import app.ui.listeners.HomeObserver;
 
-import viewmodel.NewsRepository;
+import app.data.NewsRepository;
 
 import app.logging.AnalyticsTracker;
 
