@@ -4,7 +4,10 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class LinearLayoutManager {
-    /** 1 = vertical, 0 = horizontal */
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    /** VERTICAL or HORIZONTAL */
     final int orientation;
     RecyclerView rv;
     /** Pending scroll position and its offset from the start edge, applied at the next layout. */
@@ -18,7 +21,7 @@ public class LinearLayoutManager {
     }
 
     public LinearLayoutManager(Context context) {
-        this(1);
+        this(VERTICAL);
     }
 
     /** getItemCount */

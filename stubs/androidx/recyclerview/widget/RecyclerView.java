@@ -82,7 +82,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     boolean vertical() {
-        return layout == null || layout.orientation == 1;
+        return layout == null || layout.orientation == LinearLayoutManager.VERTICAL;
     }
 
     void dataChanged() {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.x_2;
@@ -207,7 +208,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 8:
-                ((DetailsWebViewClient) obj).activity.binding.progressBar.setVisibility(8);
+                ((DetailsWebViewClient) obj).activity.binding.progressBar.setVisibility(View.GONE);
                 return;
             case 9:
                 DetailsViewModel detailsViewModel = (DetailsViewModel) obj;

@@ -53,14 +53,14 @@ public final class HomeNewsBinding extends SwipeNewsBindingBase {
      */
     @Override
     public final void s() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = mDirtyFlags;
+            flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // favourite_bg is applied only while bit 1 is pending, which w() sets. A second s()
         // without a w() leaves the image as it is.
-        if ((j & 1L) != 0L) {
+        if ((flags & 1L) != 0L) {
             BindingAdapters.setImageDrawable(backgroundImage, c_2.g(backgroundImage.getContext(), R.drawable.favourite_bg));
         }
     }

@@ -54,12 +54,12 @@ public final class MainContentBinding extends MainContentBindingBase {
      */
     @Override
     public final void s() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = mDirtyFlags;
+            flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((j & 1L) != 0L) {
+        if ((flags & 1L) != 0L) {
             BindingAdapters.setImageDrawable(logoImage, c_2.g(logoImage.getContext(), R.drawable.top_logo));
         }
     }

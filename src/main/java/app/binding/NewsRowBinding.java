@@ -128,7 +128,7 @@ public final class NewsRowBinding extends NewsItemBaseBinding {
             com.bumptech.glide.d_2.t(this.titleText, categoryName);
             // 0 and 8 are View.VISIBLE and View.GONE, so titleText is hidden once the item is
             // bookmarked.
-            this.titleText.setVisibility(notBookmarked ? 0 : 8);
+            this.titleText.setVisibility(notBookmarked ? View.VISIBLE : View.GONE);
             com.bumptech.glide.d_2.t(this.categoryText, timeAgo);
             BindingAdapters.loadImage(this.bookmarkIcon, image);
             com.bumptech.glide.d_2.t(this.dateText, title);

@@ -59,14 +59,14 @@ public final class OwnNewsBindingImpl extends OwnNewsBinding {
      */
     @Override
     public final void s() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = mDirtyFlags;
+            flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // newsfeed_bg is applied only while bit 1 is pending, so repeated s() calls with no w() in
         // between do not set it again.
-        if ((j & 1L) != 0L) {
+        if ((flags & 1L) != 0L) {
             BindingAdapters.setImageDrawable(imageView, c_2.g(imageView.getContext(), R.drawable.newsfeed_bg));
         }
     }

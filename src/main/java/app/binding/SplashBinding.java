@@ -37,12 +37,12 @@ public final class SplashBinding extends SplashBindingBase {
      */
     @Override
     public final void s() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = mDirtyFlags;
+            flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((j & 1L) != 0L) {
+        if ((flags & 1L) != 0L) {
             BindingAdapters.setImageDrawable(splashImage, c_2.g(splashImage.getContext(), R.drawable.splash));
         }
     }

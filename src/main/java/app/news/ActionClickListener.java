@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             intent.putExtra("news_id", newsId);
                             presenter.context.startActivity(intent);
                         } catch (Exception exception) {
-                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
+                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                             exception.printStackTrace();
                         }
                     } else {
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         context = presenter.context;
                     } catch (Exception firstError) {
                         error = firstError;
-                        Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
+                        Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                         error.printStackTrace();
                         return;
                     }
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Reached only when building or starting the intent threw. error holds that
                     // exception.
-                    Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
+                    Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                     return;
                 }

@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             intent.putExtra("news_id", newsId);
                             presenter.context.startActivity(intent);
                         } catch (Exception exception) {
-                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
+                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                             exception.printStackTrace();
                         }
                     } else {

@@ -2,6 +2,7 @@ package app.news;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebChromeClient;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,7 +112,7 @@ public final class NewsAdapter extends g0_2 {
                             // bind, so a reused holder does not keep the previous album's scroll
                             // position.
                             albumViewHolder.binding.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
                             albumViewHolder.binding.recyclerView.setLayoutManager(linearLayoutManager);
                             ListAdapter listAdapter = new ListAdapter(2, selectionState.newsList);
                             albumViewHolder.binding.recyclerView.setAdapter(listAdapter);
@@ -119,7 +120,7 @@ public final class NewsAdapter extends g0_2 {
                         }
                         if (baseViewHolder instanceof TouchHolder) {
                             WebViewLoadingBinding webViewLoadingBinding = (WebViewLoadingBinding) ((TouchHolder) baseViewHolder).binding;
-                            webViewLoadingBinding.progressBar.setVisibility(0);
+                            webViewLoadingBinding.progressBar.setVisibility(View.VISIBLE);
                             // JavaScript is enabled for the page from selectionState.trending.
                             // Every bind reloads the URL, even for a reused holder.
                             webViewLoadingBinding.webView.getSettings().setJavaScriptEnabled(true);
@@ -135,7 +136,7 @@ public final class NewsAdapter extends g0_2 {
                     recyclerBaseBinding.recyclerView.setHasFixedSize(true);
                     // As in the album row, every bind creates a new manager and adapter; the
                     // scroll settings below apply to this new manager.
-                    LinearLayoutManager horizontalManager = new LinearLayoutManager(0);
+                    LinearLayoutManager horizontalManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
                     recyclerBaseBinding.recyclerView.setLayoutManager(horizontalManager);
                     ListAdapter horizontalAdapter = new ListAdapter(0, selectionState.newsList);
                     recyclerBaseBinding.recyclerView.setAdapter(horizontalAdapter);

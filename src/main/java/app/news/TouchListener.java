@@ -63,7 +63,7 @@ public final class TouchListener implements View.OnTouchListener {
                             }
                             // Reached only after an exception, because a successful start returns
                             // before this.
-                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", 0).show();
+                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         } else {
                             AppUtils.showOffline();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.binding.CategoryBindingBase;
@@ -51,7 +53,7 @@ public final class CategoryObserver implements Observer {
          NewsAdapter adapter = activity.adapter;
          adapter.items.addAll(items);
          adapter.a.b();
-         binding.progressBar.setVisibility(8);
+         binding.progressBar.setVisibility(View.GONE);
       }
    }
 }

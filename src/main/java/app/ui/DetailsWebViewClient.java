@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -43,7 +44,7 @@ public final class DetailsWebViewClient extends WebViewClient {
       DetailsActivity activity = this.activity;
       // links to the news site open inside the app, everything else goes to other apps
       if ("www.dailynews.example".equalsIgnoreCase(request.getUrl().getHost())) {
-         activity.binding.progressBar.setVisibility(0);
+         activity.binding.progressBar.setVisibility(View.VISIBLE);
          DetailsViewModel viewModel = activity.viewModel;
          try {
             String[] parts = request.getUrl().toString().split("/");

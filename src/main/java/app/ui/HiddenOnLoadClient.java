@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,10 +26,10 @@ public final class HiddenOnLoadClient extends WebViewClient {
       Object payload = this.payload;
       switch(kind) {
       case 0:
-         ((WebPageBinding)payload).progressBar.setVisibility(4);
+         ((WebPageBinding)payload).progressBar.setVisibility(View.INVISIBLE);
          return;
       default:
-         ((TouchHolder)((BaseViewHolder)payload)).binding.progressBar.setVisibility(8);
+         ((TouchHolder)((BaseViewHolder)payload)).binding.progressBar.setVisibility(View.GONE);
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.CategoryBindingBase;
@@ -24,7 +26,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
    public final void onLoadMore(int page) {
       CategoryNewsActivity activity = this.activity;
       if (activity.response.getPaginator() != null) {
-         this.binding.progressBar.setVisibility(0);
+         this.binding.progressBar.setVisibility(View.VISIBLE);
          String categoryId = activity.getIntent().getStringExtra("category_id");
          StringBuilder builder = new StringBuilder();
          builder.append(page + 1);

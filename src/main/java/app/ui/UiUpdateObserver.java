@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -83,10 +84,10 @@ public final class UiUpdateObserver implements Observer {
          FavNewsFragment favFragment = (FavNewsFragment)target;
          List favorites = (List)value;
          if (favorites != null && favorites.size() > 0) {
-            favFragment.binding.newsRecycler.setVisibility(0);
-            favFragment.binding.emptyText.setVisibility(8);
-            favFragment.binding.progressBar.setVisibility(8);
-            favFragment.binding.emptyImage.setVisibility(8);
+            favFragment.binding.newsRecycler.setVisibility(View.VISIBLE);
+            favFragment.binding.emptyText.setVisibility(View.GONE);
+            favFragment.binding.progressBar.setVisibility(View.GONE);
+            favFragment.binding.emptyImage.setVisibility(View.GONE);
             NewsAdapter favAdapter = new NewsAdapter(favorites, new ItemCallback(16, favFragment), 0);
             favFragment.adapter = favAdapter;
             favFragment.binding.newsRecycler.setAdapter(favAdapter);
@@ -94,22 +95,22 @@ public final class UiUpdateObserver implements Observer {
             return;
          }
 
-         favFragment.binding.newsRecycler.setVisibility(8);
-         favFragment.binding.progressBar.setVisibility(8);
-         favFragment.binding.emptyText.setVisibility(0);
-         favFragment.binding.emptyImage.setVisibility(0);
+         favFragment.binding.newsRecycler.setVisibility(View.GONE);
+         favFragment.binding.progressBar.setVisibility(View.GONE);
+         favFragment.binding.emptyText.setVisibility(View.VISIBLE);
+         favFragment.binding.emptyImage.setVisibility(View.VISIBLE);
          return;
       case 5:
          LatestNewsFragment latestFragment = (LatestNewsFragment)target;
          HomeResponse latestResponse = (HomeResponse)value;
          if (latestResponse != null) {
             AnalyticsTracker.info("Latest News Updated");
-            latestFragment.binding.newsRecycler.setVisibility(0);
+            latestFragment.binding.newsRecycler.setVisibility(View.VISIBLE);
             latestFragment.newsList = latestResponse.getLatestNews();
             latestFragment.showNews(latestFragment.newsList);
          } else {
-            latestFragment.binding.newsRecycler.setVisibility(8);
-            latestFragment.binding.progressBar.setVisibility(8);
+            latestFragment.binding.newsRecycler.setVisibility(View.GONE);
+            latestFragment.binding.progressBar.setVisibility(View.GONE);
             latestFragment.binding.swipeLayout.setRefreshing(false);
          }
 
@@ -119,12 +120,12 @@ public final class UiUpdateObserver implements Observer {
          HomeResponse mostReadResponse = (HomeResponse)value;
          if (mostReadResponse != null) {
             AnalyticsTracker.info("MostRead News Updated");
-            mostReadFragment.binding.newsRecycler.setVisibility(0);
+            mostReadFragment.binding.newsRecycler.setVisibility(View.VISIBLE);
             mostReadFragment.newsList = mostReadResponse.getMostRead();
             mostReadFragment.showNews(mostReadFragment.newsList);
          } else {
-            mostReadFragment.binding.newsRecycler.setVisibility(8);
-            mostReadFragment.binding.progressBar.setVisibility(8);
+            mostReadFragment.binding.newsRecycler.setVisibility(View.GONE);
+            mostReadFragment.binding.progressBar.setVisibility(View.GONE);
             mostReadFragment.binding.swipeLayout.setRefreshing(false);
          }
 

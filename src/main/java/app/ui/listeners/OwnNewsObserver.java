@@ -38,9 +38,9 @@ public final class OwnNewsObserver implements Observer
 			{
 				AnalyticsTracker.logf ("%s Own News Updated", response.getItems ().size ());
 				// 8 is View.GONE and 0 is View.VISIBLE.
-				f.binding.emptyView.setVisibility (8);
-				f.binding.progressBar.setVisibility (0);
-				f.binding.recyclerView.setVisibility (0);
+				f.binding.emptyView.setVisibility (View.GONE);
+				f.binding.progressBar.setVisibility (View.VISIBLE);
+				f.binding.recyclerView.setVisibility (View.VISIBLE);
 				f.response = response;
 				// While paginating, new items are appended to the current list; otherwise they
 				// replace it.
@@ -74,12 +74,12 @@ public final class OwnNewsObserver implements Observer
 				AnalyticsTracker.logf ("Own News Null");
 				// A null response ends pagination and swaps the list for the empty view.
 				f.paginating = false;
-				f.binding.pagingProgress.setVisibility (8);
-				f.binding.recyclerView.setVisibility (8);
-				f.binding.emptyView.setVisibility (0);
+				f.binding.pagingProgress.setVisibility (View.GONE);
+				f.binding.recyclerView.setVisibility (View.GONE);
+				f.binding.emptyView.setVisibility (View.VISIBLE);
 				hidden = f.binding.progressBar;
 			}
-			hidden.setVisibility (8);
+			hidden.setVisibility (View.GONE);
 			return;
 		}
 		case 1:

@@ -3,6 +3,7 @@ package com.miladex.pratidin.view.activity;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -95,7 +96,7 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
     public final void onBackPressed() {
         // Back closes the drawer only when its view is found and passes the DrawerLayout.n check;
         // otherwise the default back handling runs.
-        View d = binding.drawerLayout.e(8388611);
+        View d = binding.drawerLayout.e(Gravity.START);
         if (d != null ? DrawerLayout.n(d) : false) {
             binding.drawerLayout.c();
         } else {
@@ -141,11 +142,11 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
         drawerLayout.F.add(actionBarToggle);
         // Syncs the toggle with the current drawer state
         DrawerLayout toggleDrawer = actionBarToggle.drawerLayout;
-        View drawerView = toggleDrawer.e(8388611);
+        View drawerView = toggleDrawer.e(Gravity.START);
         // Sync the icon with the drawer as it is now: position 1 when the check passes, 0 when the
         // view is missing or the check fails.
         actionBarToggle.setPosition((drawerView != null ? DrawerLayout.n(drawerView) : false) ? 1.0F : 0.0F);
-        View currentDrawerView = toggleDrawer.e(8388611);
+        View currentDrawerView = toggleDrawer.e(Gravity.START);
         // The description names the opposite action: close text when the drawer check passes, open
         // text otherwise.
         int description = (currentDrawerView != null ? DrawerLayout.n(currentDrawerView) : false)
@@ -204,11 +205,11 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
 
         binding.onlineRecyclerView.i(dividerItemDecoration);
         binding.onlineRecyclerView.setHasFixedSize(true);
-        binding.onlineRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.onlineRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         binding.printRecyclerView.i(dividerItemDecoration);
         binding.printRecyclerView.setHasFixedSize(true);
-        binding.printRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.printRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // LiveData
         homeViewModel.newsLiveData.d(this, new UiUpdateObserver(2, this));

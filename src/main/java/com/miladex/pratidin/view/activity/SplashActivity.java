@@ -3,6 +3,7 @@ package com.miladex.pratidin.view.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
@@ -48,7 +49,9 @@ public class SplashActivity extends DataBindingActivity {
         SplashBindingBase binding = (SplashBindingBase) dataBinding;
 
         // The window flags are set before any early return, so they apply on every path.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Extras without a news_id, or with an empty one, fall through to the normal start path.
         if (getIntent().getExtras() != null) {

@@ -74,7 +74,7 @@ public class FavNewsFragment extends Fragment {
         binding.newsRecyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.newsRecyclerView.setHasFixedSize(true);
         l();
-        binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // LiveData
         viewModel.itemsData.d(q(), new UiUpdateObserver(4, this));

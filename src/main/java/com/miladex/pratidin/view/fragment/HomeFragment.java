@@ -65,7 +65,7 @@ public class HomeFragment extends Fragment {
         binding.recyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(8), 1));
         binding.recyclerView.setHasFixedSize(true);
         l();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // News Adapter
         ArrayList newsAdapter = new ArrayList<>();

@@ -89,7 +89,7 @@ public class LatestNewsFragment extends Fragment {
         binding.newsRecyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.newsRecyclerView.setHasFixedSize(true);
         l();
-        binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // SwipeLayout
         binding.swipeLayout.setOnRefreshListener(new DispatchListener(6, this));

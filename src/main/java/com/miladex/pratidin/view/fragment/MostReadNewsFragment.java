@@ -53,7 +53,7 @@ public class MostReadNewsFragment extends Fragment {
         adapter = new NewsAdapter(new ArrayList<>(), new ClickHandler(21, this), 0);
         binding.newsRecyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.newsRecyclerView.setHasFixedSize(true);
-        binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         binding.swipeLayout.setOnRefreshListener(new DispatchListener(7, this));
         // UiUpdateObserver's default branch shows getMostRead().
         viewModel.mostRead.d(q(), new UiUpdateObserver(6, this));

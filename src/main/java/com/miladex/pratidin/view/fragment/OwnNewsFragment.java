@@ -86,7 +86,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
         listAdapter.items = new ArrayList<>();
         paginating = false;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         binding.recyclerView.i(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnScrollListener(scrollListener = new OwnNewsScrollListener(this, layoutManager));
@@ -102,7 +102,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
     /** Opens the category sheet. */
     public final void reload() {
         CategoryListBinding sheet = (CategoryListBinding) DataBindingUtil.c(LayoutInflater.from(P()), R.layout.category_sheet, null);
-        sheet.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        sheet.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         sheet.recyclerView.setAdapter(listAdapter);
         sheet.i.findViewById(R.id.updateBtn).setOnClickListener(new OwnNewsClickListener(this, 2));
         dialog = new BottomSheetDialog(P());
