@@ -88,7 +88,6 @@ public final class b_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
             case 0:

@@ -37,7 +37,6 @@ public final class CategoryItemViewBinding extends CategoryItemBinding {
             mDirtyFlags = 0L;
         }
 
-        Category category = this.category;
         String catName = null;
         boolean cat_bool = false;
         // Bits 1 and 2 both trigger a rebind. After w() the flags are 2, and 2 & 3L = 2.

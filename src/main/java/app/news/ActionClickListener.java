@@ -46,8 +46,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int trueValue = 1;
-        int kind = this.kind;
-        Object target = this.target;
         // Each kind handles clicks for a different holder or helper type.
         switch (kind) {
             case 0:

@@ -24,7 +24,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         NewsPairHolder holder = owner;
         switch (kind) {
             case 0:

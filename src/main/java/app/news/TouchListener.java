@@ -28,8 +28,6 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 {

@@ -63,7 +63,6 @@ public final class AssetFileLoader {
      */
     public final void notifyCallback(int index, Serializable serializable) {
         CallbackDispatcher dispatcher = new CallbackDispatcher(index, 0, this, serializable);
-        Executor executor = this.executor;
         executor.execute(dispatcher);
     }
 }

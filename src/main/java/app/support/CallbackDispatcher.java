@@ -20,10 +20,6 @@ public final class CallbackDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Object result = this.result;
-        int index = this.index;
-        Object item = this.item;
         // mode 0: item is an AssetFileLoader; otherwise item is the callback itself
         switch (mode) {
             // AssetFileLoader.notifyCallback always builds mode 0, so item must be an

@@ -32,7 +32,6 @@ public final class StartupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new StartupTask(this.context, 1));
                 return;
             default:
-                Context context = this.context;
                 StartupInstaller.install(context, new TaskExecutor(5), StartupInstaller.defaultCallback, false);
                 return;
         }

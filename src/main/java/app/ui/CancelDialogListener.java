@@ -23,8 +23,6 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
 
    @Override
    public final void onCancel(DialogInterface dialog) {
-      int kind = this.kind;
-      Object target = this.target;
       switch(kind) {
       case 0:
          LiveTextBinding binding = (LiveTextBinding)target;

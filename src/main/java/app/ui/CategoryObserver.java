@@ -30,9 +30,6 @@ public final class CategoryObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      int kind = this.kind;
-      CategoryNewsActivity activity = this.activity;
-      Object target = this.target;
       switch(kind) {
       case 0:
          CategoryNewsViewModel viewModel = (CategoryNewsViewModel)target;

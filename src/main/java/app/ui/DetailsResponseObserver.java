@@ -30,19 +30,16 @@ public final class DetailsResponseObserver implements Observer {
    public final void onChanged(Object value) {
       DetailsResponse response = (DetailsResponse)value;
       int code = DetailsActivity.DEFAULT_CODE;
-      DetailsActivity activity = this.activity;
       if (response != null) {
          if (response.getNews() != null) {
             activity.newsItem = response.getNews();
             activity.newsBody = activity.newsItem.getDetails();
-            DetailsViewModel viewModel = this.viewModel;
             boolean bookmarked = viewModel.isBookmarked(activity.newsItem);
             MenuItem favoriteItem = activity.favoriteMenuItem;
             if (favoriteItem != null) {
                favoriteItem.setIcon(bookmarked ? R.drawable.ic_bookmark_added : R.drawable.ic_bookmark_add);
             }
 
-            WebPageViewBinding binding = this.binding;
             binding.webView.getSettings().setJavaScriptEnabled(true);
             DefaultPosterChromeClient chromeClient = new DefaultPosterChromeClient(activity);
             WebView webView = binding.webView;

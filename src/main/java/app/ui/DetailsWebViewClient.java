@@ -41,7 +41,6 @@ public final class DetailsWebViewClient extends WebViewClient {
       AnalyticsTracker.info("URL : %s", request.getUrl());
       AnalyticsTracker.info("HOST : %s", request.getUrl().getHost());
       AnalyticsTracker.info("PATH : %s", request.getUrl().getPath());
-      DetailsActivity activity = this.activity;
       // links to the news site open inside the app, everything else goes to other apps
       if ("www.dailynews.example".equalsIgnoreCase(request.getUrl().getHost())) {
          activity.binding.progressBar.setVisibility(View.VISIBLE);

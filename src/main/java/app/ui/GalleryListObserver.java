@@ -21,9 +21,7 @@ public final class GalleryListObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       List images = (List)value;
-      GalleryActivity activity = this.activity;
       activity.images = images;
-      OnboardingPagerBinding binding = this.binding;
       binding.pager.setAdapter(new NewsPagerAdapter(images));
       int position = activity.getIntent().getIntExtra("position", 0);
       binding.pager.setCurrentItem(position);

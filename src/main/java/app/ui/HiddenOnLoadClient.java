@@ -22,8 +22,6 @@ public final class HiddenOnLoadClient extends WebViewClient {
 
    @Override
    public final void onPageFinished(WebView view, String url) {
-      int kind = this.kind;
-      Object payload = this.payload;
       switch(kind) {
       case 0:
          ((WebPageBinding)payload).progressBar.setVisibility(View.INVISIBLE);

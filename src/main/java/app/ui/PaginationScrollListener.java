@@ -24,7 +24,6 @@ public final class PaginationScrollListener extends EndlessScrollListener {
 
    @Override
    public final void onLoadMore(int page) {
-      CategoryNewsActivity activity = this.activity;
       if (activity.response.getPaginator() != null) {
          this.binding.progressBar.setVisibility(View.VISIBLE);
          String categoryId = activity.getIntent().getStringExtra("category_id");

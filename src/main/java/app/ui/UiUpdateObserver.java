@@ -38,8 +38,6 @@ public final class UiUpdateObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      int kind = this.kind;
-      Object target = this.target;
       switch(kind) {
       case 0:
          WebPageViewBinding pageBinding = (WebPageViewBinding)target;

@@ -21,7 +21,6 @@ public final class OwnNewsScrollListener extends EndlessScrollListener
 	@Override
 	public final void onLoadMore(int i)
 	{
-		OwnNewsFragment fragment = this.fragment;
 		// The response must already be set, and more pages load only while a next page exists.
 		if (fragment.response.getNextPage() != null)
 		{
