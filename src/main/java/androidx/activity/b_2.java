@@ -46,7 +46,6 @@ import com.miladex.pratidin.model.Trending;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.reflect.Method;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 import okhttp3.internal.connection.RealConnectionPool;
@@ -74,13 +73,13 @@ public final class b_2 implements Runnable {
      */
     private final void a() {
         PreferenceQueue queue = (PreferenceQueue) this.target;
-        synchronized ((ArrayDeque) queue.entries) {
-            SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
-            String key = (String) queue.key;
+        synchronized (queue.entries) {
+            SharedPreferences.Editor editor = queue.preferences.edit();
+            String key = queue.key;
             StringBuilder builder = new StringBuilder();
-            for (String entry : (ArrayDeque<String>) queue.entries) {
+            for (String entry : queue.entries) {
                 builder.append(entry);
-                builder.append((String) queue.separator);
+                builder.append(queue.separator);
             }
             editor.putString(key, builder.toString()).commit();
         }
@@ -240,7 +239,7 @@ public final class b_2 implements Runnable {
                 favouritesViewModel.itemsData.h(arrayList2);
                 return;
             case 11:
-                HomeResponse homeResponse = (HomeResponse) NewsStore.getInstance().get(HomeResponse.class, "home_news");
+                HomeResponse homeResponse = NewsStore.getInstance().get(HomeResponse.class, "home_news");
                 // With no cached home response, galleryData is left unchanged.
                 if (homeResponse != null) {
                     ((GalleryViewModel) obj).galleryData.h(homeResponse.getPhotoGallery());
@@ -249,8 +248,8 @@ public final class b_2 implements Runnable {
                 return;
             case 12:
                 TrendingViewModel trendingViewModel = (TrendingViewModel) obj;
-                trendingViewModel.trending = (Trending) NewsStore.getInstance().get(Trending.class, "trending");
-                CategoryResponse categoryResponse = (CategoryResponse) NewsStore.getInstance()
+                trendingViewModel.trending = NewsStore.getInstance().get(Trending.class, "trending");
+                CategoryResponse categoryResponse = NewsStore.getInstance()
                         .get(CategoryResponse.class, "category_response");
                 // Publishes whatever the store returns for "category_response", null included.
                 trendingViewModel.categoryData.h(categoryResponse);
@@ -258,7 +257,7 @@ public final class b_2 implements Runnable {
             case 13:
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) obj;
                 ArrayList<Category> categories = new ArrayList<>();
-                CategoryResponse cachedCategories = (CategoryResponse) NewsStore.getInstance()
+                CategoryResponse cachedCategories = NewsStore.getInstance()
                         .get(CategoryResponse.class, "category_response");
                 // With no cached category response, the empty list is published.
                 for (Category category : categoriesViewModel.categoryList = cachedCategories != null ? cachedCategories.getCategories() : new ArrayList<>()) {
@@ -278,9 +277,9 @@ public final class b_2 implements Runnable {
                 SheetSettleTask settleTask = (SheetSettleTask) obj;
                 // Cleared first, so a new settle can be scheduled while this one runs.
                 settleTask.pending = false;
-                DragHelper dragHelper = ((SideSheetBehavior) settleTask.behavior).i;
+                DragHelper dragHelper = settleTask.behavior.i;
                 if (dragHelper == null || !dragHelper.continueSettling()) {
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
+                    SideSheetBehavior sideSheetBehavior = settleTask.behavior;
                     // When settling has stopped, the target state is applied only if the
                     // behavior's h is 2.
                     if (sideSheetBehavior.h == 2) {

@@ -101,7 +101,7 @@ public final class NewsAdapter extends g0_2 {
                     return;
                 }
                 if (baseViewHolder instanceof TopNewsHolder) {
-                    ((NewsItemBaseBinding) ((TopNewsHolder) baseViewHolder).binding).setItem(selectionState.newsItem);
+                    ((TopNewsHolder) baseViewHolder).binding.setItem(selectionState.newsItem);
                     return;
                 }
                 if (!(baseViewHolder instanceof CategoryHolder)) {
@@ -119,7 +119,7 @@ public final class NewsAdapter extends g0_2 {
                             return;
                         }
                         if (baseViewHolder instanceof TouchHolder) {
-                            WebViewLoadingBinding webViewLoadingBinding = (WebViewLoadingBinding) ((TouchHolder) baseViewHolder).binding;
+                            WebViewLoadingBinding webViewLoadingBinding = ((TouchHolder) baseViewHolder).binding;
                             webViewLoadingBinding.progressBar.setVisibility(View.VISIBLE);
                             // JavaScript is enabled for the page from selectionState.trending.
                             // Every bind reloads the URL, even for a reused holder.
@@ -132,7 +132,7 @@ public final class NewsAdapter extends g0_2 {
                         // Holders of any other class are left unbound.
                         return;
                     }
-                    RecyclerBaseBinding recyclerBaseBinding = (RecyclerBaseBinding) ((SimpleNewsHolder) baseViewHolder).binding;
+                    RecyclerBaseBinding recyclerBaseBinding = ((SimpleNewsHolder) baseViewHolder).binding;
                     recyclerBaseBinding.recyclerView.setHasFixedSize(true);
                     // As in the album row, every bind creates a new manager and adapter; the
                     // scroll settings below apply to this new manager.
@@ -150,7 +150,7 @@ public final class NewsAdapter extends g0_2 {
                     horizontalManager.p0();
                     return;
                 }
-                ((ImageTextBinding) ((CategoryHolder) baseViewHolder).binding).textView.setText(selectionState.selectedCategoryName);
+                ((CategoryHolder) baseViewHolder).binding.textView.setText(selectionState.selectedCategoryName);
                 return;
         }
     }

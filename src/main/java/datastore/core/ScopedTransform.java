@@ -19,7 +19,6 @@ import k9.ClosableChannel;
 import k9.ClosedResult;
 import k9.ClosedToken;
 import k9.FailedResult;
-import k9.MessageChannel;
 import k9.ReceiveQueue;
 import m6.Symbols;
 import o6.Checks;
@@ -55,11 +54,11 @@ public final class ScopedTransform extends LambdaBase implements Fn1 {
           // The queue is closed first so no new messages arrive while the remaining ones are
           // drained.
           SimpleActor actor = (SimpleActor)this.second;
-          ((ClosableChannel)(MessageChannel)actor.messageQueue).close(error);
+          ((ClosableChannel)actor.messageQueue).close(error);
           // hand every message still queued to the undelivered-element handler
           Unit delivered;
           do {
-             Object element = ((ReceiveQueue)(MessageChannel)actor.messageQueue).poll();
+             Object element = ((ReceiveQueue)actor.messageQueue).poll();
              if(element == Symbols.EMPTY) {
                 element = ChannelResults.FAILED;
              } else if(element instanceof ClosedToken) {

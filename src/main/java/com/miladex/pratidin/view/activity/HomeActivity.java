@@ -181,7 +181,7 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
             navController.destinationListeners.add(updater);
             // the currently displayed destination is the final item in the stack
             if (!navController.backStack.isEmpty()) {
-                BackStackEntry backStackEntry = (BackStackEntry) navController.backStack.last();
+                BackStackEntry backStackEntry = navController.backStack.last();
                 Destination currentDestination = backStackEntry.destination;
                 backStackEntry.getArguments();
                 updater.updateMenuSelection(navController, currentDestination);
@@ -298,7 +298,7 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
             // the lookup.
             fragmentRefs.put(this, new WeakReference<>(lifecycleFragment));
         }
-        StopCallback stopCallback = (StopCallback) lifecycleFragment.getCallback(StopCallback.class, "TaskOnStopCallback");
+        StopCallback stopCallback = lifecycleFragment.getCallback(StopCallback.class, "TaskOnStopCallback");
         // Create a callback when the fragment has none under TaskOnStopCallback.
         if (stopCallback == null) {
             stopCallback = new StopCallback(lifecycleFragment);
