@@ -128,8 +128,7 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding {
             com.bumptech.glide.d_2.t(this.labelText, summery);
             com.bumptech.glide.d_2.t(this.titleText, title);
             com.bumptech.glide.d_2.t(this.sourceText, categoryName);
-            // 0 and 8 are View.VISIBLE and View.GONE. sourceText shows only while the item is not
-            // bookmarked, and with no item it shows.
+            // sourceText shows only while the item is not bookmarked, and with no item it shows.
             this.sourceText.setVisibility(notBookmarked ? View.VISIBLE : View.GONE);
             com.bumptech.glide.d_2.t(this.dateText, timeAgo);
             BindingAdapters.loadImage(this.imageView, image);

@@ -7,25 +7,25 @@ import android.widget.TextView;
 import com.miladex.pratidin.model.NewsItem;
 
 public abstract class NewsItemBaseBinding extends androidx.databinding.e_2 {
-    public final TextView categoryText;
-    public final ImageView bookmarkIcon;
-    public final TextView dateText;
+    public final TextView timeText;
     public final ImageView imageView;
-    public final ImageView timeIcon;
     public final TextView titleText;
+    public final ImageView bookmarkIcon;
+    public final ImageView timeIcon;
+    public final TextView categoryText;
 
     /**
      * Last item given to setItem, read by subclasses when rebinding. It may be null.
      */
     public NewsItem item;
 
-    public NewsItemBaseBinding(Object parent, View view, ImageView imageView, TextView titleText, TextView categoryText, ImageView bookmarkIcon, TextView dateText, ImageView timeIcon) {
+    public NewsItemBaseBinding(Object parent, View view, ImageView bookmarkIcon, TextView categoryText, TextView timeText, ImageView imageView, TextView titleText, ImageView timeIcon) {
         super(0, view, parent);
+        this.bookmarkIcon = bookmarkIcon;
+        this.categoryText = categoryText;
+        this.timeText = timeText;
         this.imageView = imageView;
         this.titleText = titleText;
-        this.categoryText = categoryText;
-        this.bookmarkIcon = bookmarkIcon;
-        this.dateText = dateText;
         this.timeIcon = timeIcon;
     }
 

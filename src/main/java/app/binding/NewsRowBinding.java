@@ -35,19 +35,19 @@ public final class NewsRowBinding extends NewsItemBaseBinding {
     }
 
     private NewsRowBinding(View root, Object[] bindings) {
-        // Slot order: 6 imageView, 5 titleText, 4 categoryText, 1 bookmarkIcon, 2 dateText, 3
+        // Slot order: 6 bookmarkIcon, 5 categoryText, 4 timeText, 1 imageView, 2 titleText, 3
         // timeIcon.
         super(null, root, (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
         this.dirtyFlags = -1L;
         View imageBorder = (View) bindings[9];
         ConstraintLayout mainHolder = (ConstraintLayout) bindings[7];
         Guideline verticalGuide = (Guideline) bindings[8];
-        this.imageView.setTag(null);
-        ((CardView) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.categoryText.setTag(null);
         this.bookmarkIcon.setTag(null);
-        this.dateText.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.categoryText.setTag(null);
+        this.timeText.setTag(null);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
         this.timeIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         w();
@@ -83,7 +83,7 @@ public final class NewsRowBinding extends NewsItemBaseBinding {
         long itemFlags = flags & 3L;
         if (itemFlags != 0) {
             boolean isSelected = false, isBookmarked = false;
-            // A null item clears the texts and image, picks the add icon and leaves titleText
+            // A null item clears the texts and image, picks the add icon and leaves categoryText
             // visible.
             if (newsItem != null) {
                 isSelected = newsItem.isSelected;
@@ -111,9 +111,9 @@ public final class NewsRowBinding extends NewsItemBaseBinding {
 
             // isSelected picks the drawable: bookmark added when true, bookmark add otherwise.
             if (isSelected) {
-                drawableFromResource = com.bumptech.glide.c_2.g(this.imageView.getContext(), R.drawable.ic_bookmark_added);
+                drawableFromResource = com.bumptech.glide.c_2.g(this.bookmarkIcon.getContext(), R.drawable.ic_bookmark_added);
             } else {
-                drawableFromResource = com.bumptech.glide.c_2.g(this.imageView.getContext(), R.drawable.ic_bookmark_add);
+                drawableFromResource = com.bumptech.glide.c_2.g(this.bookmarkIcon.getContext(), R.drawable.ic_bookmark_add);
             }
             notBookmarked = !isBookmarked;
         } else {
@@ -124,14 +124,13 @@ public final class NewsRowBinding extends NewsItemBaseBinding {
         }
 
         if ((flags & 3L) != 0) {
-            BindingAdapters.setDrawable(this.imageView, drawableFromResource);
-            com.bumptech.glide.d_2.t(this.titleText, categoryName);
-            // 0 and 8 are View.VISIBLE and View.GONE, so titleText is hidden once the item is
-            // bookmarked.
-            this.titleText.setVisibility(notBookmarked ? View.VISIBLE : View.GONE);
-            com.bumptech.glide.d_2.t(this.categoryText, timeAgo);
-            BindingAdapters.loadImage(this.bookmarkIcon, image);
-            com.bumptech.glide.d_2.t(this.dateText, title);
+            BindingAdapters.setDrawable(this.bookmarkIcon, drawableFromResource);
+            com.bumptech.glide.d_2.t(this.categoryText, categoryName);
+            // categoryText is hidden once the item is bookmarked.
+            this.categoryText.setVisibility(notBookmarked ? View.VISIBLE : View.GONE);
+            com.bumptech.glide.d_2.t(this.timeText, timeAgo);
+            BindingAdapters.loadImage(this.imageView, image);
+            com.bumptech.glide.d_2.t(this.titleText, title);
         }
         // After setItem alone, flags is 1: 1 & 3 rebinds the item views, but 1 & 2 is 0, so the
         // time icon is untouched.

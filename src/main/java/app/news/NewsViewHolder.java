@@ -25,6 +25,6 @@ public final class NewsViewHolder extends f1_2 {
         // The whole row uses mode 0, the details screen; the image uses mode 1, the adapter's
         // listener.
         newsItemBaseBinding.i.setOnClickListener(new RowClickListener(this, 0));
-        newsItemBaseBinding.imageView.setOnClickListener(new RowClickListener(this, 1));
+        newsItemBaseBinding.bookmarkIcon.setOnClickListener(new RowClickListener(this, 1));
     }
 }

@@ -19,6 +19,6 @@ public final class TopNewsHolder extends BaseViewHolder {
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         binding.root.setOnClickListener(new ActionClickListener(0, this));
-        binding.imageView.setOnClickListener(new BookmarkClickListener(this, presenter));
+        binding.bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, presenter));
     }
 }

@@ -65,12 +65,10 @@ public class LayoutsTest {
         NewsItemBaseBinding row = (NewsItemBaseBinding) DataBindingUtil.c(LayoutInflater.from(activity), R.layout.news_row,
                 new FrameLayout(activity));
         row.setItem(item);
-        // The binding's field names are shrunk ones: the layout puts the picture in bookmarkIcon's slot,
-        // the title in dateText's, the time in categoryText's, the category in titleText's.
-        assertTrue(AppRule.until(() -> row.bookmarkIcon.getDrawable() instanceof BitmapDrawable, 10000));
-        assertEquals("বন্যা পরিস্থিতির উন্নতি, ঘরে ফিরছে মানুষ", row.dateText.getText().toString());
-        assertEquals(item.getTimeAgo(), row.categoryText.getText().toString());
-        assertEquals("জাতীয়", row.titleText.getText().toString());
-        assertEquals(480, ((BitmapDrawable) row.bookmarkIcon.getDrawable()).getBitmap().getWidth());
+        assertTrue(AppRule.until(() -> row.imageView.getDrawable() instanceof BitmapDrawable, 10000));
+        assertEquals("বন্যা পরিস্থিতির উন্নতি, ঘরে ফিরছে মানুষ", row.titleText.getText().toString());
+        assertEquals(item.getTimeAgo(), row.timeText.getText().toString());
+        assertEquals("জাতীয়", row.categoryText.getText().toString());
+        assertEquals(480, ((BitmapDrawable) row.imageView.getDrawable()).getBitmap().getWidth());
     }
 }

@@ -95,10 +95,10 @@ public class CategoryNewsActivityTest {
     @Test
     public void bookmarkIconTogglesTheFavourite() {
         open(5);
-        row(1).binding.imageView.performClick();
+        row(1).binding.bookmarkIcon.performClick();
         assertTrue(items().get(1).isSelected);
         assertTrue(AppRule.until(() -> ids(NewsStore.getInstance().getFavourites()).equals(List.of("102")), 10000));
-        row(1).binding.imageView.performClick();
+        row(1).binding.bookmarkIcon.performClick();
         assertFalse(items().get(1).isSelected);
         assertTrue(AppRule.until(() -> NewsStore.getInstance().getFavourites().isEmpty(), 10000));
     }

@@ -115,7 +115,7 @@ public class HomeFragmentTest {
     @Test
     public void bookmarkIconTogglesTheFavourite() {
         ImageView big = ((NewsPairHolder) row(list, 0)).binding.bookmarkIcon;
-        ImageView small = ((TopNewsHolder) row(list, 1)).binding.imageView;
+        ImageView small = ((TopNewsHolder) row(list, 1)).binding.bookmarkIcon;
         assertEquals(R.drawable.ic_bookmark_add, icon(big));
         big.performClick();
         small.performClick();
@@ -153,7 +153,7 @@ public class HomeFragmentTest {
         assertTrue(AppRule.until(() -> home.newsList != before && !home.binding.swipeRefreshLayout.isRefreshing(), 10000));
         assertEquals(24, home.newsList.size());
         assertTrue(((SelectionState) home.newsList.get(1)).newsItem.isSelected);
-        assertTrue(AppRule.until(() -> icon(((TopNewsHolder) row(list, 1)).binding.imageView) == R.drawable.ic_bookmark_added, 10000));
+        assertTrue(AppRule.until(() -> icon(((TopNewsHolder) row(list, 1)).binding.bookmarkIcon) == R.drawable.ic_bookmark_added, 10000));
         assertEquals(workers, workers()); // the feed is built on a worker that stays, not on a new one each time
     }
 

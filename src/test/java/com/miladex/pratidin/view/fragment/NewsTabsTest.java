@@ -111,7 +111,7 @@ public class NewsTabsTest {
         List<String> mostRead = ids(server().getMostRead());
         assertTrue(rows(m.binding, mostRead.size()));
         assertEquals(mostRead, ids(m.adapter.items));
-        row(m.binding.newsRecyclerView, 1).imageView.performClick();
+        row(m.binding.newsRecyclerView, 1).bookmarkIcon.performClick();
         assertTrue(((NewsItem) m.adapter.items.get(1)).isSelected);
         assertTrue(AppRule.until(() -> ids(NewsStore.getInstance().getFavourites()).equals(mostRead.subList(1, 2)), 10000));
 
@@ -119,7 +119,7 @@ public class NewsTabsTest {
         assertTrue(rows(f.binding, 1));
         assertEquals(mostRead.subList(1, 2), ids(f.adapter.items));
         assertEquals(View.GONE, f.binding.emptyText.getVisibility());
-        row(f.binding.newsRecyclerView, 0).imageView.performClick();
+        row(f.binding.newsRecyclerView, 0).bookmarkIcon.performClick();
         assertTrue(AppRule.until(() -> f.binding.emptyText.isShown(), 10000));
         assertTrue(f.binding.emptyImage.isShown());
         assertEquals(View.GONE, f.binding.newsRecyclerView.getVisibility());
