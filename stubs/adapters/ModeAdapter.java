@@ -1,4 +1,4 @@
-// Stand-in for Glide's FileLoader.FileDescriptorFactory opener (R8-merged lambda: kind + the opener it wraps).
+// Stand-in for Glide's FileLoader.FileDescriptorFactory opener (merged lambda: kind + the opener it wraps).
 package adapters;
 
 import loaders.FileOpener;

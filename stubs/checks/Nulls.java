@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics null checks under a renamed name (Preconditions and NullChecks use these).
+// Stand-in for Kotlin's Intrinsics null checks under the name the code calls (Preconditions and NullChecks use these).
 package checks;
 
 public class Nulls {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics.checkNotNullParameter under a renamed name.
+// Stand-in for Kotlin's Intrinsics.checkNotNullParameter under the name the code calls.
 package checks;
 
 public class Preconditions {

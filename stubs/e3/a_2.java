@@ -1,4 +1,4 @@
-// Stand-in for Glide's BaseRequestOptions (renamed members). Options are copied by clone/apply; a locked
+// Stand-in for Glide's BaseRequestOptions (members as the app calls them). Options are copied by clone/apply; a locked
 // object refuses changes, an auto-clone one (b()) changes a copy. This stand-in keeps no caches and applies
 // no transformations: of the options, placeholder (o), size (n) and scale presets are used by loads.
 package e3;

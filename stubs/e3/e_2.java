@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestListener (renamed): told when a load ends.
+// Stand-in for Glide's RequestListener: told when a load ends.
 package e3;
 
 public interface e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions (renamed).
+// Stand-in for Glide's RequestOptions.
 package e3;
 
 public class f_2 extends a_2 {

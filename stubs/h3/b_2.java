@@ -1,4 +1,4 @@
-// Stand-in for Glide's Key/signature (renamed; a type only: no code makes one).
+// Stand-in for Glide's Key/signature (a type only: no code makes one).
 package h3;
 
 public class b_2 {

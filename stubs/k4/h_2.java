@@ -1,4 +1,4 @@
-// Stand-in for androidx loader's LoaderManager base (renamed; the int is the R8-merged class kind).
+// Stand-in for androidx loader's LoaderManager base (the int is the class kind).
 package k4;
 
 public abstract class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's FileLoader: a File model opened through its FileOpener (kind: R8-merged class kind).
+// Stand-in for Glide's FileLoader: a File model opened through its FileOpener (kind: the class kind).
 package loaders;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder proxy base (renamed; kind is the R8-merged class kind).
+// Stand-in for Play services' binder proxy base (kind is the class kind).
 package m4;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for androidx collection's SparseArrayCompat (renamed members as the app calls them).
+// Stand-in for androidx collection's SparseArrayCompat (members as the app calls them).
 package n;
 
 public class k_2 {

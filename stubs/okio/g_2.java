@@ -1,4 +1,4 @@
-// Stand-in for okio's BufferedSink under its renamed members, writing through to a real okio sink.
+// Stand-in for okio's BufferedSink with the members the code calls, writing through to a real okio sink.
 package okio;
 
 import java.io.IOException;

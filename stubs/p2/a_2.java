@@ -1,4 +1,4 @@
-// Stand-in for Glide's GlideUrl (renamed; a type only: no code makes one).
+// Stand-in for Glide's GlideUrl (a type only: no code makes one).
 package p2;
 
 public class a_2 {

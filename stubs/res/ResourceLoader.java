@@ -1,4 +1,4 @@
-// Stand-in for androidx ResourcesCompat/ContextCompat drawable lookup under a renamed name.
+// Stand-in for androidx ResourcesCompat/ContextCompat drawable lookup under the name the code calls.
 package res;
 
 import android.content.Context;

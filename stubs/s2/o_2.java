@@ -1,4 +1,4 @@
-// Stand-in for Glide's DiskCacheStrategy (renamed; a type only: no code makes one).
+// Stand-in for Glide's DiskCacheStrategy (a type only: no code makes one).
 package s2;
 
 public class o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an androidx core lock object (renamed; read by NewsStore, never locked).
+// Stand-in for an androidx core lock object (read by NewsStore, never locked).
 package z;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Transformation (renamed; a type only: no code makes one).
+// Stand-in for Glide's Transformation (a type only: no code makes one).
 package z2;
 
 public class n_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.DataBindingUtil (b_2 is its renamed subclass).
+// Stand-in for androidx.databinding.DataBindingUtil (b_2 is its subclass).
 package androidx.databinding;
 
 import android.view.LayoutInflater;

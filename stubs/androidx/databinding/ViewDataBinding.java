@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding (the binding runtime; e_2 is its renamed subclass, members as the bindings call them).
+// Stand-in for androidx.databinding.ViewDataBinding (the binding runtime; e_2 is its subclass, members as the bindings call them).
 package androidx.databinding;
 
 import android.os.Handler;

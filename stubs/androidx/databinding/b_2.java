@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.DataBindingUtil under its renamed name.
+// Stand-in for androidx.databinding.DataBindingUtil under the name the code calls.
 package androidx.databinding;
 
 public class b_2 extends DataBindingUtil {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding under its renamed name (the bindings extend this one).
+// Stand-in for androidx.databinding.ViewDataBinding under the name the code calls (the bindings extend this one).
 package androidx.databinding;
 
 import android.view.View;

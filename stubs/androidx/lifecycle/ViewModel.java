@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModel; s0_2 is its renamed subclass that the app's view models extend.
+// Stand-in for androidx.lifecycle.ViewModel; s0_2 is its subclass that the app's view models extend.
 package androidx.lifecycle;
 
 public abstract class ViewModel {

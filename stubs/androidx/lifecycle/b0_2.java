@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (renamed members; observe is also there under its real name).
+// Stand-in for androidx.lifecycle.MutableLiveData (members as the app calls them; observe is also there under its real name).
 package androidx.lifecycle;
 
 import android.os.Handler;

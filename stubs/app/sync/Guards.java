@@ -1,4 +1,4 @@
-// Stand-in for R8's helper replacing a cast to a class never instantiated: only null passes.
+// Stand-in for the helper that replaces a cast to a class never instantiated: only null passes.
 package app.sync;
 
 public final class Guards {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.drawerlayout.widget.DrawerLayout (real name, renamed members e/n/c/F).
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout (real name, members e/n/c/F).
 // Children with a horizontal android:layout_gravity (start/end) are drawers; a closed drawer is
 // invisible, an open one is shown over a dimmed content. A tap outside an open drawer closes it.
 package androidx.drawerlayout.widget;

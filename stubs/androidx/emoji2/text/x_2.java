@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings and its Builder (one renamed class holds both
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings and its Builder (one class holds both
 // roles; app.sync.SyncRecord only carries it).
 package androidx.emoji2.text;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (real name; the logic is in its renamed twin x_2).
+// Stand-in for androidx.fragment.app.Fragment (real name; the logic is in x_2).
 package androidx.fragment.app;
 
 public class Fragment extends x_2 {

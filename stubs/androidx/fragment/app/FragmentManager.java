@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentManager (real name, renamed members C/D). It adds fragments
+// Stand-in for androidx.fragment.app.FragmentManager (real name, members C/D). It adds fragments
 // to containers and moves them with their host through A, L, H, G, C, B, D in order; the view lifecycle
 // (h1_2) follows, so LiveData observers of q() get values while the host is started.
 package androidx.fragment.app;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx UndeliveredElementException (merged under this fragment name by R8).
+// Stand-in for kotlinx UndeliveredElementException (kept under this fragment name).
 package androidx.fragment.app;
 
 public final class w_2 extends RuntimeException {

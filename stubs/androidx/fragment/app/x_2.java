@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment under its renamed name (all logic here; Fragment extends it).
+// Stand-in for androidx.fragment.app.Fragment under the name the code calls (all logic here; Fragment extends it).
 // Lifecycle methods as the app overrides them: A onCreateView, L onViewCreated, H onResume, G onPause,
 // I onSaveInstanceState, C onDestroyView, B onDestroy, D onDetach; P is the "super was called" flag.
 package androidx.fragment.app;

@@ -1,4 +1,4 @@
-// Stand-in for androidx LinearLayoutManager (renamed members as the app calls them).
+// Stand-in for androidx LinearLayoutManager (members as the app calls them).
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView (renamed members as the app calls them): creates, binds and lays out
+// Stand-in for androidx RecyclerView (members as the app calls them): creates, binds and lays out
 // every row of its adapter in a line (vertical or horizontal per its LinearLayoutManager) and scrolls over them.
 package androidx.recyclerview.widget;
 
@@ -318,7 +318,7 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams ? new q0_2((MarginLayoutParams) p) : new q0_2(p);
     }
 
-    /** Adapter with the real member names; g0_2 is the same role under the renamed ones. */
+    /** Adapter with the real member names; g0_2 is the same role under the names the code calls. */
     public abstract static class Adapter {
         public final h0_2 a = new h0_2();
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx StaggeredGridLayoutManager (renamed fields: p span count, q spans, w reverse layout).
+// Stand-in for androidx StaggeredGridLayoutManager (fields: p span count, q spans, w reverse layout).
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager {

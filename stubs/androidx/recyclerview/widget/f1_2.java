@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView.ViewHolder under its renamed name.
+// Stand-in for androidx RecyclerView.ViewHolder under the name the code calls.
 package androidx.recyclerview.widget;
 
 import android.view.View;

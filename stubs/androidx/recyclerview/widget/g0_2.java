@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView.Adapter under its renamed members (a, c, d, e), bridged to the real names.
+// Stand-in for androidx RecyclerView.Adapter with the members the code calls (a, c, d, e), bridged to the real names.
 package androidx.recyclerview.widget;
 
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-// Stand-in for androidx DividerItemDecoration under its renamed name (a = the divider drawable).
+// Stand-in for androidx DividerItemDecoration under the name the code calls (a = the divider drawable).
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView.LayoutParams under its renamed name (a = the row's holder).
+// Stand-in for androidx RecyclerView.LayoutParams under the name the code calls (a = the row's holder).
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Glide (renamed; the Kotlin file names it Glide, which extends this), with the AppCompatResources
-// drawable lookup R8 merged into it. Loads run on a small pool; results are set on the main thread.
+// Stand-in for Glide (the Kotlin file names it Glide, which extends this), with the AppCompatResources
+// drawable lookup folded into it. Loads run on a small pool; results are set on the main thread.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (renamed members E/F/G/H = load, x = listener, y_3 = apply, D = transition;
+// Stand-in for Glide's RequestBuilder (members E/F/G/H = load, x = listener, y_3 = apply, D = transition;
 // real names placeholder, into, submit). Loads an http(s) URL (or a content/file/resource uri) off the main
 // thread with HttpURLConnection + BitmapFactory and delivers the result on the main thread.
 package com.bumptech.glide;

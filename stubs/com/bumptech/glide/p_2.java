@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager (renamed members: m glide, n context, v default options, l = as(Class),
+// Stand-in for Glide's RequestManager (members: m glide, n context, v default options, l = as(Class),
 // m() = asDrawable(), r = setRequestOptions); RequestManager is the real name over it.
 package com.bumptech.glide;
 

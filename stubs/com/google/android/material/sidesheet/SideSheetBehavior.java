@@ -1,4 +1,4 @@
-// Stand-in for Material's SideSheetBehavior (renamed members as the app calls them): i = drag helper,
+// Stand-in for Material's SideSheetBehavior (members as the app calls them): i = drag helper,
 // h = state (2 = settling), s(int) = setStateInternal.
 package com.google.android.material.sidesheet;
 

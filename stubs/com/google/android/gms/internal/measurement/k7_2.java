@@ -1,4 +1,4 @@
-// Stand-in for Play services measurement's flag-set supplier (renamed members as the app calls them).
+// Stand-in for Play services measurement's flag-set supplier (members as the app calls them).
 package com.google.android.gms.internal.measurement;
 
 import s4.w2_2;

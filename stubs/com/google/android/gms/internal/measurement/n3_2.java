@@ -1,4 +1,4 @@
-// Stand-in for kotlinx job-completion symbols and handleCoroutineException (merged under this gms name by R8).
+// Stand-in for kotlinx job-completion symbols and handleCoroutineException (kept under this gms name).
 package com.google.android.gms.internal.measurement;
 
 import m6.Symbols;
