@@ -15,20 +15,20 @@ public class DataBinderMapperImpl {
     private static final Map<Integer, Function<View, e_2>> BINDERS = new HashMap<>();
 
     static {
-        BINDERS.put(R.layout.activity_home, ActivityMainBinding::new);
+        BINDERS.put(R.layout.activity_home, HomeActivityBinding::new);
         BINDERS.put(R.layout.activity_main, MainContentBinding::new);
         BINDERS.put(R.layout.head_section, OnlineItemBinding::new);
         BINDERS.put(R.layout.head_section2, PrintItemBinding::new);
         BINDERS.put(R.layout.activity_splash, SplashBinding::new);
-        BINDERS.put(R.layout.activity_galley, OnboardingFragmentBinding::new);
+        BINDERS.put(R.layout.activity_galley, GalleryBinding::new);
         BINDERS.put(R.layout.activity_ad, WebPageActivityBinding::new);
-        BINDERS.put(R.layout.activity_details, WebPageFragmentBinding::new);
+        BINDERS.put(R.layout.activity_details, DetailsBinding::new);
         BINDERS.put(R.layout.activity_read, TextPageBinding::new);
         BINDERS.put(R.layout.activity_news_category, CategoryBinding::new);
         BINDERS.put(R.layout.fragment_home, HomeFragmentBinding::new);
-        BINDERS.put(R.layout.fragment_top_news, HomeNewsBinding::new);
+        BINDERS.put(R.layout.fragment_top_news, TopNewsBinding::new);
         BINDERS.put(R.layout.news_row, NewsRowBinding::new);
-        BINDERS.put(R.layout.image_row, NewsDetailBinding::new);
+        BINDERS.put(R.layout.image_row, ImageRowBinding::new);
         BINDERS.put(R.layout.album_row, HorizontalRecyclerBinding::new);
         BINDERS.put(R.layout.horizontal_row, HorizontalRecyclerImplBinding::new);
         BINDERS.put(R.layout.row_trending, TrendingWebBinding::new);
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.content_home, ViewPagerBinding::new);
         BINDERS.put(R.layout.photo_page, PhotoPageBinding::new);
         BINDERS.put(R.layout.fragment_own_news, OwnNewsBindingImpl::new);
-        BINDERS.put(R.layout.category_sheet, CategoryListFragmentBinding::new);
+        BINDERS.put(R.layout.category_sheet, CategorySheetBinding::new);
     }
 
     /** getDataBinder: checks the root's layout tag, then builds the layout's binding; null for unknown layouts. */

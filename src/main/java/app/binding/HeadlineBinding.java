@@ -38,7 +38,7 @@ public final class HeadlineBinding extends HeadlineBaseBinding {
         ConstraintLayout mainHolder = (ConstraintLayout) bindings[5];
         ((CardView) bindings[0]).setTag(null);
         this.footerText.setTag(null);
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -57,7 +57,7 @@ public final class HeadlineBinding extends HeadlineBaseBinding {
         // pass, overwriting any value written to them elsewhere.
         if ((flags & 3) != 0) {
             com.bumptech.glide.d_2.t(this.footerText, null);
-            BindingAdapters.loadImage(this.iconView, null);
+            BindingAdapters.loadImage(this.imageView, null);
             com.bumptech.glide.d_2.t(this.subtitleText, null);
             com.bumptech.glide.d_2.t(this.titleText, null);
         }

@@ -24,17 +24,17 @@ public abstract class OwnNewsBinding extends e_2 {
 
     public final RecyclerView recyclerView;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout emptyView;
 
     public final AppCompatButton button;
 
     /**
-     * The parameter order rootLayout, cardView, imageView, progressBar, button, recyclerView
+     * The parameter order emptyView, cardView, imageView, progressBar, button, recyclerView
      * differs from the field order; callers must follow it.
      */
     public OwnNewsBinding(Object component,
                                 View root,
-                                ConstraintLayout rootLayout,
+                                ConstraintLayout emptyView,
                                 CardView cardView,
                                 AppCompatImageView imageView,
                                 ProgressBar progressBar,
@@ -42,7 +42,7 @@ public abstract class OwnNewsBinding extends e_2 {
                                 RecyclerView recyclerView) {
         super(0, root, component);
 
-        this.rootLayout = rootLayout;
+        this.emptyView = emptyView;
         this.cardView = cardView;
         this.imageView = imageView;
         this.progressBar = progressBar;

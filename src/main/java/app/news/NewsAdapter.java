@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.h0_2;
 import androidx.recyclerview.widget.y_2;
 
 import app.binding.ImageTextBinding;
-import app.binding.NewsDetailBaseBinding;
-import app.binding.NewsDetailBinding;
+import app.binding.ImageRowBaseBinding;
+import app.binding.ImageRowBinding;
 import app.binding.NewsItemBaseBinding;
 import app.binding.RecyclerBaseBinding;
 import app.binding.RecyclerItemBinding;
@@ -89,7 +89,7 @@ public final class NewsAdapter extends g0_2 {
                 // The holder class was chosen in e() from c(position), so the instanceof order
                 // here must match those view types.
                 if (baseViewHolder instanceof NewsPairHolder) {
-                    NewsDetailBinding newsDetailBinding = (NewsDetailBinding) ((NewsPairHolder) baseViewHolder).binding;
+                    ImageRowBinding newsDetailBinding = (ImageRowBinding) ((NewsPairHolder) baseViewHolder).binding;
                     newsDetailBinding.newsState = selectionState;
                     // The flag is set while holding the binding's monitor, so it is not lost
                     // against other updates to dirtyFlags made under the same lock.
@@ -188,7 +188,7 @@ public final class NewsAdapter extends g0_2 {
                         viewHolder = new SimpleNewsHolder((RecyclerBaseBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.horizontal_row, recyclerView));
                     }
                 } else {
-                    viewHolder = new NewsPairHolder(this, (NewsDetailBaseBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.image_row, recyclerView));
+                    viewHolder = new NewsPairHolder(this, (ImageRowBaseBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.image_row, recyclerView));
                 }
                 return viewHolder;
         }

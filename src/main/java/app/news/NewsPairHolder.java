@@ -2,13 +2,13 @@ package app.news;
 
 import android.content.res.Resources;
 
-import app.binding.NewsDetailBaseBinding;
+import app.binding.ImageRowBaseBinding;
 
 public final class NewsPairHolder extends BaseViewHolder {
     public final NewsAdapter presenter;
-    public final NewsDetailBaseBinding binding;
+    public final ImageRowBaseBinding binding;
 
-    public NewsPairHolder(NewsAdapter presenter, NewsDetailBaseBinding binding) {
+    public NewsPairHolder(NewsAdapter presenter, ImageRowBaseBinding binding) {
         super(binding.root);
         this.presenter = presenter;
         this.binding = binding;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.binding.OnboardingPagerBinding;
+import app.binding.GalleryBindingBase;
 
 import com.miladex.pratidin.view.activity.GalleryActivity;
 
@@ -10,9 +10,9 @@ public final class GalleryArrowListener implements View.OnClickListener {
    // 0 moves to the previous image, otherwise to the next one
    public final int kind;
    public final GalleryActivity activity;
-   public final OnboardingPagerBinding binding;
+   public final GalleryBindingBase binding;
 
-   public GalleryArrowListener(GalleryActivity activity, OnboardingPagerBinding binding, int kind) {
+   public GalleryArrowListener(GalleryActivity activity, GalleryBindingBase binding, int kind) {
       this.kind = kind;
       this.activity = activity;
       this.binding = binding;
@@ -23,7 +23,7 @@ public final class GalleryArrowListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          GalleryActivity backActivity = this.activity;
-         OnboardingPagerBinding backBinding = this.binding;
+         GalleryBindingBase backBinding = this.binding;
          --backActivity.currentPage;
          if (backActivity.currentPage < 0) {
             backActivity.currentPage = 0;
@@ -33,7 +33,7 @@ public final class GalleryArrowListener implements View.OnClickListener {
          return;
       default:
          GalleryActivity nextActivity = this.activity;
-         OnboardingPagerBinding nextBinding = this.binding;
+         GalleryBindingBase nextBinding = this.binding;
          ++nextActivity.currentPage;
          if (nextActivity.currentPage == nextActivity.images.size()) {
             --nextActivity.currentPage;

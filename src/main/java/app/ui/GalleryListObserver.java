@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.OnboardingPagerBinding;
+import app.binding.GalleryBindingBase;
 import app.news.NewsPagerAdapter;
 
 import com.miladex.pratidin.view.activity.GalleryActivity;
@@ -11,9 +11,9 @@ import java.util.List;
 
 public final class GalleryListObserver implements Observer {
    public final GalleryActivity activity;
-   public final OnboardingPagerBinding binding;
+   public final GalleryBindingBase binding;
 
-   public GalleryListObserver(GalleryActivity activity, OnboardingPagerBinding binding) {
+   public GalleryListObserver(GalleryActivity activity, GalleryBindingBase binding) {
       this.activity = activity;
       this.binding = binding;
    }

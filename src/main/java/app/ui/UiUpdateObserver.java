@@ -82,20 +82,20 @@ public final class UiUpdateObserver implements Observer {
          FavNewsFragment favFragment = (FavNewsFragment)target;
          List favorites = (List)value;
          if (favorites != null && favorites.size() > 0) {
-            favFragment.binding.newsRecycler.setVisibility(View.VISIBLE);
-            favFragment.binding.emptyText.setVisibility(View.GONE);
+            favFragment.binding.newsRecyclerView.setVisibility(View.VISIBLE);
+            favFragment.binding.noNewsWarning.setVisibility(View.GONE);
             favFragment.binding.progressBar.setVisibility(View.GONE);
             favFragment.binding.emptyImage.setVisibility(View.GONE);
             NewsAdapter favAdapter = new NewsAdapter(favorites, new ItemCallback(16, favFragment), 0);
             favFragment.adapter = favAdapter;
-            favFragment.binding.newsRecycler.setAdapter(favAdapter);
+            favFragment.binding.newsRecyclerView.setAdapter(favAdapter);
             AnalyticsTracker.info("Fav News Updated");
             return;
          }
 
-         favFragment.binding.newsRecycler.setVisibility(View.GONE);
+         favFragment.binding.newsRecyclerView.setVisibility(View.GONE);
          favFragment.binding.progressBar.setVisibility(View.GONE);
-         favFragment.binding.emptyText.setVisibility(View.VISIBLE);
+         favFragment.binding.noNewsWarning.setVisibility(View.VISIBLE);
          favFragment.binding.emptyImage.setVisibility(View.VISIBLE);
          return;
       case 5:
@@ -103,11 +103,11 @@ public final class UiUpdateObserver implements Observer {
          HomeResponse latestResponse = (HomeResponse)value;
          if (latestResponse != null) {
             AnalyticsTracker.info("Latest News Updated");
-            latestFragment.binding.newsRecycler.setVisibility(View.VISIBLE);
+            latestFragment.binding.newsRecyclerView.setVisibility(View.VISIBLE);
             latestFragment.newsList = latestResponse.getLatestNews();
             latestFragment.showNews(latestFragment.newsList);
          } else {
-            latestFragment.binding.newsRecycler.setVisibility(View.GONE);
+            latestFragment.binding.newsRecyclerView.setVisibility(View.GONE);
             latestFragment.binding.progressBar.setVisibility(View.GONE);
             latestFragment.binding.swipeLayout.setRefreshing(false);
          }
@@ -118,11 +118,11 @@ public final class UiUpdateObserver implements Observer {
          HomeResponse mostReadResponse = (HomeResponse)value;
          if (mostReadResponse != null) {
             AnalyticsTracker.info("MostRead News Updated");
-            mostReadFragment.binding.newsRecycler.setVisibility(View.VISIBLE);
+            mostReadFragment.binding.newsRecyclerView.setVisibility(View.VISIBLE);
             mostReadFragment.newsList = mostReadResponse.getMostRead();
             mostReadFragment.showNews(mostReadFragment.newsList);
          } else {
-            mostReadFragment.binding.newsRecycler.setVisibility(View.GONE);
+            mostReadFragment.binding.newsRecyclerView.setVisibility(View.GONE);
             mostReadFragment.binding.progressBar.setVisibility(View.GONE);
             mostReadFragment.binding.swipeLayout.setRefreshing(false);
          }

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import com.miladex.pratidin.R;
 
-import app.binding.OnboardingPagerBinding;
+import app.binding.GalleryBindingBase;
 import app.ui.DataBindingActivity;
 import app.ui.GalleryArrowListener;
 import app.ui.GalleryListObserver;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Full-screen pager over the gallery images, with arrow and close buttons.
  */
-public class GalleryActivity extends DataBindingActivity<GalleryViewModel, OnboardingPagerBinding> {
+public class GalleryActivity extends DataBindingActivity<GalleryViewModel, GalleryBindingBase> {
     public int currentPage;
     public List images;
 
@@ -33,7 +33,7 @@ public class GalleryActivity extends DataBindingActivity<GalleryViewModel, Onboa
     }
 
     @Override
-    public final void bindViewModel(GalleryViewModel viewModel, OnboardingPagerBinding binding) {
+    public final void bindViewModel(GalleryViewModel viewModel, GalleryBindingBase binding) {
         // Hides the status bar for the whole window while the gallery is shown.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -27,7 +27,7 @@ import compat.BookmarkTask;
 import compat.DrawerToggle;
 import compat.ToggleDelegate;
 
-import app.binding.ActivityMainBase;
+import app.binding.HomeActivityBindingBase;
 
 import callbacks.DispatchListener;
 
@@ -86,7 +86,7 @@ import tasks.TaskSource;
  */
 public class HomeActivity extends DataBindingActivity implements NavItemSelectedListener {
 
-    public ActivityMainBase binding;
+    public HomeActivityBindingBase binding;
 
     public RemoteConfig remoteConfig;
 
@@ -124,7 +124,7 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
     @Override
     public final void bindViewModel(ViewModel viewModel, ViewDataBinding dataBinding) {
         NewsRepository homeViewModel = (NewsRepository) viewModel;
-        binding = (ActivityMainBase) dataBinding;
+        binding = (HomeActivityBindingBase) dataBinding;
 
         // Toolbar
         setActionToolbar(binding.mainContent.toolbar);

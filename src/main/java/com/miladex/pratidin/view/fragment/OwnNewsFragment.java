@@ -49,7 +49,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
         public final View pagingProgress;
 
         Views(OwnNewsBinding binding) {
-            emptyView = binding.rootLayout;
+            emptyView = binding.emptyView;
             progressBar = binding.cardView;
             recyclerView = binding.recyclerView;
             pagingProgress = binding.progressBar;

@@ -118,9 +118,9 @@ public class NewsTabsTest {
         FavNewsFragment f = tab(3, FavNewsFragment.class);
         assertTrue(rows(f.binding, 1));
         assertEquals(mostRead.subList(1, 2), ids(f.adapter.items));
-        assertEquals(View.GONE, f.binding.emptyText.getVisibility());
+        assertEquals(View.GONE, f.binding.noNewsWarning.getVisibility());
         row(f.binding.newsRecyclerView, 0).bookmarkIcon.performClick();
-        assertTrue(AppRule.until(() -> f.binding.emptyText.isShown(), 10000));
+        assertTrue(AppRule.until(() -> f.binding.noNewsWarning.isShown(), 10000));
         assertTrue(f.binding.emptyImage.isShown());
         assertEquals(View.GONE, f.binding.newsRecyclerView.getVisibility());
         assertTrue(NewsStore.getInstance().getFavourites().isEmpty());
@@ -129,7 +129,7 @@ public class NewsTabsTest {
     @Test
     public void favouritesReloadOnResumeAndPull() {
         FavNewsFragment f = tab(3, FavNewsFragment.class);
-        assertTrue(AppRule.until(() -> f.binding.emptyText.isShown() && f.binding.emptyImage.isShown(), 10000));
+        assertTrue(AppRule.until(() -> f.binding.noNewsWarning.isShown() && f.binding.emptyImage.isShown(), 10000));
         List<NewsItem> saved = server().getLatestNews().subList(0, 2);
         NewsStore.getInstance().saveFavourites(saved.subList(0, 1));
         controller.pause().resume();
@@ -138,7 +138,7 @@ public class NewsTabsTest {
         f.binding.swipeLayout.pull();
         assertTrue(rows(f.binding, 2));
         assertEquals(ids(saved), ids(f.adapter.items));
-        assertTrue(!f.binding.swipeLayout.isRefreshing() && !f.binding.emptyText.isShown());
+        assertTrue(!f.binding.swipeLayout.isRefreshing() && !f.binding.noNewsWarning.isShown());
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationView;
  * Binding for the main drawer screen. Slots 3, 4 and 5 hold included child bindings rather than
  * views. Slot 0 is the DrawerLayout root and slot 1 a LinearLayout.
  */
-public final class ActivityMainBinding extends ActivityMainBase {
+public final class HomeActivityBinding extends HomeActivityBindingBase {
 
     public static final androidx.activity.result.d_2 includedLayouts;
     public static final SparseIntArray sViewsWithIds;
@@ -50,11 +50,11 @@ public final class ActivityMainBinding extends ActivityMainBase {
         sViewsWithIds.put(R.id.theme_update, 9);
     }
 
-    public ActivityMainBinding(View view) {
+    public HomeActivityBinding(View view) {
         this(view, y(view, 10, includedLayouts, sViewsWithIds));
     }
 
-    private ActivityMainBinding(View view, Object[] bindings) {
+    private HomeActivityBinding(View view, Object[] bindings) {
         super(null, view, (DrawerLayout) bindings[0], (MainContentBindingBase) bindings[3], (NavigationView) bindings[6],
                 (OnlineItemBindingBase) bindings[4], (RecyclerView) bindings[7], (PrintItemBindingBase) bindings[5],
                 (RecyclerView) bindings[8], (SwitchCompat) bindings[9]);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.e_2;
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class OnboardingPagerBinding extends e_2 {
+public abstract class GalleryBindingBase extends e_2 {
 
     public final ImageView backwardButton;
 
@@ -20,7 +20,7 @@ public abstract class OnboardingPagerBinding extends e_2 {
      * The parameter order is backward, cross, forward, pager, which differs from the id order; the
      * subclass maps its slots onto this order.
      */
-    public OnboardingPagerBinding(Object component, View root, ImageView backwardButton, ImageView crossButton, ImageView forwardButton, ViewPager pager) {
+    public GalleryBindingBase(Object component, View root, ImageView backwardButton, ImageView crossButton, ImageView forwardButton, ViewPager pager) {
         super( 0, root, component);
         this.backwardButton = backwardButton;
         this.crossButton = crossButton;

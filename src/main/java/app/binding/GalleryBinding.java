@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.miladex.pratidin.R;
 
-public final class OnboardingFragmentBinding extends OnboardingPagerBinding {
+public final class GalleryBinding extends GalleryBindingBase {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -19,12 +19,12 @@ public final class OnboardingFragmentBinding extends OnboardingPagerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public OnboardingFragmentBinding(View v) {
+    public GalleryBinding(View v) {
         // Five slots: the root at 0 and the four mapped ids at 1 to 4.
         this(v, e_2.y(v, 5, null, viewsWithIds));
     }
 
-    private OnboardingFragmentBinding(View v, Object[] bindings) {
+    private GalleryBinding(View v, Object[] bindings) {
         // Slots 2, 4, 3 and 1 fill backward, cross, forward and pager, so crossButton is slot 4
         // and forwardButton is slot 3.
         super(null, v,

@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the views and included child bindings of the main drawer screen. Every field is final and
  * set once from the subclass constructor, which passes null for dataBindingComponent.
  */
-public abstract class ActivityMainBase extends e_2 {
+public abstract class HomeActivityBindingBase extends e_2 {
 
     public final DrawerLayout drawerLayout;
     public final MainContentBindingBase mainContent;
@@ -24,10 +24,10 @@ public abstract class ActivityMainBase extends e_2 {
     public final RecyclerView printRecyclerView;
     public final SwitchCompat themeUpdate;
 
-    public ActivityMainBase(Object dataBindingComponent, View root, DrawerLayout drawerLayout, MainContentBindingBase mainContent, NavigationView navView, OnlineItemBindingBase onlineItem, RecyclerView onlineRecyclerView, PrintItemBindingBase printItem, RecyclerView printRecyclerView, SwitchCompat themeUpdate) {
+    public HomeActivityBindingBase(Object dataBindingComponent, View root, DrawerLayout drawerLayout, MainContentBindingBase mainContent, NavigationView navView, OnlineItemBindingBase onlineItem, RecyclerView onlineRecyclerView, PrintItemBindingBase printItem, RecyclerView printRecyclerView, SwitchCompat themeUpdate) {
         super(3, root, dataBindingComponent);
         this.drawerLayout = drawerLayout;
-        // mainContent, onlineItem and printItem are child bindings, not views. ActivityMainBinding
+        // mainContent, onlineItem and printItem are child bindings, not views. HomeActivityBinding
         // calls their t(), v() and w() from its own methods.
         this.mainContent = mainContent;
         this.navView = navView;

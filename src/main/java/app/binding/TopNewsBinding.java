@@ -16,10 +16,10 @@ import com.bumptech.glide.c_2;
 import adapter.BindingAdapters;
 
 /**
- * Slot 0 is the ConstraintLayout root and slot 1 the background image. Only slots 2 to 5 have ids
+ * Slot 0 is the ConstraintLayout root and slot 1 the empty-state image. Only slots 2 to 5 have ids
  * in sViewsWithIds.
  */
-public final class HomeNewsBinding extends SwipeNewsBindingBase {
+public final class TopNewsBinding extends SwipeNewsBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -32,12 +32,12 @@ public final class HomeNewsBinding extends SwipeNewsBindingBase {
         sViewsWithIds.put(R.id.no_news_warning, 5);
     }
 
-    public HomeNewsBinding(View view) {
+    public TopNewsBinding(View view) {
         // 6 is the slot count, one past the highest index (5).
         this(view, y(view, 6, null, sViewsWithIds));
     }
 
-    private HomeNewsBinding(View view, Object[] bindings) {
+    private TopNewsBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatImageView) bindings[1], (SwipeRefreshLayout) bindings[2], (TextView) bindings[5],
                 (ProgressBar) bindings[4], (RecyclerView) bindings[3]);
         mDirtyFlags = -1L;
@@ -61,7 +61,7 @@ public final class HomeNewsBinding extends SwipeNewsBindingBase {
         // favourite_bg is applied only while bit 1 is pending, which w() sets. A second s()
         // without a w() leaves the image as it is.
         if ((flags & 1L) != 0L) {
-            BindingAdapters.setImageDrawable(backgroundImage, c_2.g(backgroundImage.getContext(), R.drawable.favourite_bg));
+            BindingAdapters.setImageDrawable(emptyImage, c_2.g(emptyImage.getContext(), R.drawable.favourite_bg));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.e_2;
 
 import com.miladex.pratidin.R;
 
-public final class WebPageFragmentBinding extends WebPageViewBinding {
+public final class DetailsBinding extends WebPageViewBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -20,12 +20,12 @@ public final class WebPageFragmentBinding extends WebPageViewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public WebPageFragmentBinding(View root) {
+    public DetailsBinding(View root) {
         // Four slots, 0 to 3: the root plus the three ids in viewsWithIds.
         this(root, e_2.y(root, 4, null, viewsWithIds));
     }
 
-    private WebPageFragmentBinding(View root, Object[] bindings) {
+    private DetailsBinding(View root, Object[] bindings) {
         // Slots 3, 1 and 2 become progressBar, toolbar and webView to fit the super parameter
         // order.
         super(null, root, (ProgressBar) bindings[3],

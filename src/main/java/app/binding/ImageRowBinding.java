@@ -15,7 +15,7 @@ import com.miladex.pratidin.R;
 import com.miladex.pratidin.model.NewsItem;
 import com.miladex.pratidin.model.SelectionState;
 
-public final class NewsDetailBinding extends NewsDetailBaseBinding {
+public final class ImageRowBinding extends ImageRowBaseBinding {
 
     public static final SparseIntArray viewIds;
 
@@ -29,24 +29,24 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding {
         viewIds.put(R.id.bottom_layer, 9);
     }
 
-    public NewsDetailBinding(View root) {
+    public ImageRowBinding(View root) {
         // Map the layout's views once and hand them to the constructor below.
         this(root, androidx.databinding.e_2.y(root, 10, null, viewIds));
     }
 
-    private NewsDetailBinding(View root, Object[] bindings) {
-        // Slot to field: 7 bookmarkIcon, 3 labelText, 2 titleText, 6 sourceText, 5 dateText, 4
+    private ImageRowBinding(View root, Object[] bindings) {
+        // Slot to field: 7 bookmarkIcon, 3 summaryText, 2 titleText, 6 categoryText, 5 timeText, 4
         // timeIcon, 1 imageView.
         super(null, root, (ImageView) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
         View bottomLayer = (View) bindings[9];
         Guideline verticalGuide = (Guideline) bindings[8];
         this.bookmarkIcon.setTag(null);
-        this.labelText.setTag(null);
+        this.summaryText.setTag(null);
         this.titleText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.sourceText.setTag(null);
-        this.dateText.setTag(null);
+        this.categoryText.setTag(null);
+        this.timeText.setTag(null);
         this.timeIcon.setTag(null);
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -125,12 +125,12 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding {
         }
         if ((flags & 3L) != 0L) {
             this.bookmarkIcon.setImageDrawable(drawableFromResource);
-            com.bumptech.glide.d_2.t(this.labelText, summery);
+            com.bumptech.glide.d_2.t(this.summaryText, summery);
             com.bumptech.glide.d_2.t(this.titleText, title);
-            com.bumptech.glide.d_2.t(this.sourceText, categoryName);
-            // sourceText shows only while the item is not bookmarked, and with no item it shows.
-            this.sourceText.setVisibility(notBookmarked ? View.VISIBLE : View.GONE);
-            com.bumptech.glide.d_2.t(this.dateText, timeAgo);
+            com.bumptech.glide.d_2.t(this.categoryText, categoryName);
+            // categoryText shows only while the item is not bookmarked, and with no item it shows.
+            this.categoryText.setVisibility(notBookmarked ? View.VISIBLE : View.GONE);
+            com.bumptech.glide.d_2.t(this.timeText, timeAgo);
             BindingAdapters.loadImage(this.imageView, image);
         }
         // The time icon is set only on bit 2 from w(), never on bit 1 alone.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miladex.pratidin.R;
 
-public final class CategoryListFragmentBinding extends CategoryListBinding {
+public final class CategorySheetBinding extends CategoryListBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -20,12 +20,12 @@ public final class CategoryListFragmentBinding extends CategoryListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoryListFragmentBinding(View v) {
+    public CategorySheetBinding(View v) {
         // Four slots, 0 to 3: the root, toolbar, recycler view and update button.
         this(v, e_2.y(v, 4, null, viewsWithIds));
     }
 
-    private CategoryListFragmentBinding(View v, Object[] bindings) {
+    private CategorySheetBinding(View v, Object[] bindings) {
         // Slots 2 then 1 are passed to fit the recyclerView, toolbar parameter order.
         super(null, v,
                 (RecyclerView) bindings[2],
