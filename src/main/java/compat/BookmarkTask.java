@@ -49,7 +49,7 @@ public class BookmarkTask implements Runnable {
                 CategoryNewsViewModel viewModel = (CategoryNewsViewModel) target;
                 NewsRepository.markFavourites((List<NewsItem>) arg);
                 viewModel.newsList.addAll((List<NewsItem>) arg);
-                viewModel.loadingData.h(viewModel.newsList);
+                viewModel.pageItemsData.h(viewModel.newsList);
                 return;
             }
             case 9:

@@ -13,20 +13,17 @@ import com.miladex.pratidin.model.NewsItem;
 import java.util.ArrayList;
 
 /**
- * One article. Each LiveData has two names: newsData/details (DetailsResponse, null on failure),
- * htmlData/bookmarkData (the page's HTML), bookmarkState/messageData (favourite or not).
+ * One article: newsData (DetailsResponse, null on failure), htmlData (the page's HTML),
+ * bookmarkState (favourite or not).
  */
 public class DetailsViewModel extends s0_2 {
     public final b0_2 newsData = new b0_2();
-    public final b0_2 details = newsData;
     public final b0_2 htmlData = new b0_2();
-    public final b0_2 bookmarkData = htmlData;
     public final b0_2 bookmarkState = new b0_2();
-    public final b0_2 messageData = bookmarkState;
     public ArrayList<NewsItem> favourites = new ArrayList<>();
 
     public void loadNews(String newsId) {
-        ApiRepository.service().details(String.valueOf(newsId)).enqueue(new LiveDataCallback(newsData, 0));
+        ApiRepository.service().details(newsId).enqueue(new LiveDataCallback(newsData, 0));
     }
 
     public boolean isFavourite(NewsItem item) {

@@ -49,7 +49,7 @@ public class ViewModelsTest {
     @Test
     public void homeAndCategoriesLoadThenServeFromCacheWhenServerIsDown() {
         NewsRepository repo = new NewsRepository();
-        CategoryResponse categories = await(repo.newsLiveData);
+        CategoryResponse categories = await(repo.categoriesData);
         assertEquals(List.of("1", "2", "3", "4", "5"), ids(categories.getOnline()));
         assertEquals(List.of("11", "12", "13"), ids(categories.getPrint()));
         assertEquals("প্রথম পাতা", categories.getPrint().get(0).getName());
@@ -86,7 +86,7 @@ public class ViewModelsTest {
         HomeResponse fallback = load(latest.latestNews, () -> latest.loadNews(false));
         assertEquals(ids(home.getMostRead()), ids(fallback.getMostRead()));
         assertNull(load(latest.latestNews, () -> latest.loadNews(true)));
-        CategoryResponse cachedCategories = await(new NewsRepository().newsLiveData);
+        CategoryResponse cachedCategories = await(new NewsRepository().categoriesData);
         assertEquals(List.of("11", "12", "13"), ids(cachedCategories.getPrint()));
     }
 
@@ -94,7 +94,7 @@ public class ViewModelsTest {
     public void serverDownWithNothingCachedGivesNull() {
         System.setProperty("api.base.url", DEAD);
         NewsRepository repo = new NewsRepository();
-        assertNull(await(repo.newsLiveData));
+        assertNull(await(repo.categoriesData));
         assertNull(load(repo.homeNews, () -> repo.loadNews(false)));
         DetailsViewModel details = new DetailsViewModel();
         assertNull(load(details.newsData, () -> details.loadNews("101")));

@@ -210,7 +210,7 @@ public final class b_2 implements Runnable {
                 return;
             case 9:
                 DetailsViewModel detailsViewModel = (DetailsViewModel) obj;
-                Object detailsValue = detailsViewModel.details.e;
+                Object detailsValue = detailsViewModel.newsData.e;
                 // A value equal to b0_2.k is treated as no details.
                 DetailsResponse detailsResponse = (DetailsResponse) (detailsValue != b0_2.k ? detailsValue : null);
                 NewsItem newsItem = detailsResponse.getNews();

@@ -13,19 +13,19 @@ import java.util.List;
 
 /**
  * Turns a
- * HomeResponse into the sections of app.news.NewsAdapter (selectedCategoryId = the section kind),
- * marks the saved favourites, posts the list to repo.homeState and caches the response as
+ * HomeResponse into the sections of app.news.NewsAdapter (sectionKind = the section kind),
+ * marks the saved favourites, posts the sections to repo.homeState and caches the response as
  * home_news. Order: top news, the slider strip, the trending card, each category's header and
  * news, the photo strip.
  */
 public final class HomeFeedBuilder implements Runnable {
     public final NewsRepository repo;
-    public final List<SelectionState> list;
+    public final List<SelectionState> sections;
     public final HomeResponse response;
 
-    public HomeFeedBuilder(NewsRepository repo, List<SelectionState> list, HomeResponse response) {
+    public HomeFeedBuilder(NewsRepository repo, List<SelectionState> sections, HomeResponse response) {
         this.repo = repo;
-        this.list = list;
+        this.sections = sections;
         this.response = response;
     }
 
@@ -43,15 +43,15 @@ public final class HomeFeedBuilder implements Runnable {
         }
         for (AllCatNewsItem category : orEmpty(r.getAllCatNews())) {
             SelectionState header = section("news_title");
-            header.selectedCategoryName = category.getCategoryName();
-            header.selectedUrl = category.getCategoryId();
+            header.categoryName = category.getCategoryName();
+            header.categoryId = category.getCategoryId();
             NewsRepository.markFavourites(category.getNews());
             news(category.getNews());
         }
         if (!orEmpty(r.getPhotoGallery()).isEmpty()) {
             section("photo").newsList = r.getPhotoGallery();
         }
-        repo.homeState.h(list);
+        repo.homeState.h(sections);
         NewsStore.getInstance().putObject("home_news", r);
     }
 
@@ -65,8 +65,8 @@ public final class HomeFeedBuilder implements Runnable {
 
     private SelectionState section(String kind) {
         SelectionState state = new SelectionState();
-        state.selectedCategoryId = kind;
-        list.add(state);
+        state.sectionKind = kind;
+        sections.add(state);
         return state;
     }
 

@@ -15,15 +15,15 @@ import java.util.List;
 
 /**
  * Home screen data: homeNews (HomeResponse), the sections HomeFeedBuilder builds from it
- * (homeState), and the drawer's categories (newsLiveData, loaded at creation).
+ * (homeState), and the drawer's categories (categoriesData, loaded at creation).
  */
 public class NewsRepository extends s0_2 {
     public final b0_2 homeNews = new b0_2();
     public final b0_2 homeState = new b0_2();
-    public final b0_2 newsLiveData = new b0_2();
+    public final b0_2 categoriesData = new b0_2();
 
     public NewsRepository() {
-        ApiRepository.service().categories().enqueue(new LiveDataCallback(newsLiveData, 1));
+        ApiRepository.service().categories().enqueue(new LiveDataCallback(categoriesData, 1));
     }
 
     /** force: the server's answer only; otherwise the cached home_news when the server fails. */

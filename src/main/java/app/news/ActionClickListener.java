@@ -92,10 +92,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     List items = presenter.items;
                     try {
                         Intent intent = new Intent(context, CategoryNewsActivity.class);
-                        // The category id sent here is the item's selectedUrl, and the title is
-                        // its selectedCategoryName.
-                        intent.putExtra("category_id", ((SelectionState) items.get(holder.c())).selectedUrl);
-                        intent.putExtra("category_title", ((SelectionState) items.get(holder.c())).selectedCategoryName);
+                        // The category id sent here is the item's categoryId, and the title is
+                        // its categoryName.
+                        intent.putExtra("category_id", ((SelectionState) items.get(holder.c())).categoryId);
+                        intent.putExtra("category_title", ((SelectionState) items.get(holder.c())).categoryName);
                         presenter.context.startActivity(intent);
                         return;
                     } catch (Exception secondError) {

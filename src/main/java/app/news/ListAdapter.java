@@ -22,12 +22,12 @@ import app.logging.AnalyticsTracker;
 import java.util.List;
 
 /**
- * The fixed viewType picks the layout, holder and binding for every row. 0 gives news rows, 1
+ * The fixed mode picks the layout, holder and binding for every row. 0 gives news rows, 1
  * category titles, 2 photos, and anything else the selection list. The viewType argument of
  * onCreateViewHolder is not used.
  */
 public class ListAdapter extends RecyclerView.Adapter {
-    public final int viewType;
+    public final int mode;
     public List items;
     /**
      * For types 0 to 2 this is set to the parent's Context each time a holder is created. For the
@@ -35,9 +35,9 @@ public class ListAdapter extends RecyclerView.Adapter {
      */
     public Object context;
 
-    public ListAdapter(int viewType, List items) {
+    public ListAdapter(int mode, List items) {
         super();
-        this.viewType = viewType;
+        this.mode = mode;
         this.items = items;
     }
 
@@ -46,7 +46,7 @@ public class ListAdapter extends RecyclerView.Adapter {
         // items stays null with this constructor and must be assigned before the list is laid out,
         // or getItemCount throws.
         super();
-        viewType = 3;
+        mode = 3;
         this.context = context;
     }
 
@@ -82,7 +82,7 @@ public class ListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 return items.size();
             case 1:
@@ -101,7 +101,7 @@ public class ListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 {
                     NewsRowHolder newsRowHolder = (NewsRowHolder) holder;
@@ -140,7 +140,7 @@ public class ListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 {
                     // Reassigned on every holder creation, so later clicks use the most recent

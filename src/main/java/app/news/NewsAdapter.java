@@ -65,9 +65,9 @@ public final class NewsAdapter extends g0_2 {
         switch (this.mode) {
             case 1:
                 // The mapping ignores case: full_screen→0, default_screen→1, horizontal→2,
-                // news_title→3, trending→4, photo→5. A null selectedCategoryId throws
+                // news_title→3, trending→4, photo→5. A null sectionKind throws
                 // NullPointerException.
-                return !((SelectionState) this.items.get(position)).selectedCategoryId.equalsIgnoreCase("full_screen") ? ((SelectionState) this.items.get(position)).selectedCategoryId.equalsIgnoreCase("default_screen") ? 1 : ((SelectionState) this.items.get(position)).selectedCategoryId.equalsIgnoreCase("news_title") ? 3 : ((SelectionState) this.items.get(position)).selectedCategoryId.equalsIgnoreCase("horizontal") ? 2 : ((SelectionState) this.items.get(position)).selectedCategoryId.equalsIgnoreCase("trending") ? 4 : ((SelectionState) this.items.get(position)).selectedCategoryId.equalsIgnoreCase("photo") ? 5 : -1 : 0;
+                return !((SelectionState) this.items.get(position)).sectionKind.equalsIgnoreCase("full_screen") ? ((SelectionState) this.items.get(position)).sectionKind.equalsIgnoreCase("default_screen") ? 1 : ((SelectionState) this.items.get(position)).sectionKind.equalsIgnoreCase("news_title") ? 3 : ((SelectionState) this.items.get(position)).sectionKind.equalsIgnoreCase("horizontal") ? 2 : ((SelectionState) this.items.get(position)).sectionKind.equalsIgnoreCase("trending") ? 4 : ((SelectionState) this.items.get(position)).sectionKind.equalsIgnoreCase("photo") ? 5 : -1 : 0;
             default:
                 return 0;
         }
@@ -150,7 +150,7 @@ public final class NewsAdapter extends g0_2 {
                     horizontalManager.p0();
                     return;
                 }
-                ((CategoryHolder) baseViewHolder).binding.textView.setText(selectionState.selectedCategoryName);
+                ((CategoryHolder) baseViewHolder).binding.textView.setText(selectionState.categoryName);
                 return;
         }
     }

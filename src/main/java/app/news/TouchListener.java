@@ -50,7 +50,7 @@ public final class TouchListener implements View.OnTouchListener {
                                 try {
                                     Intent intent = new Intent(context, CategoryNewsActivity.class);
                                     // The category id and title come from the item's trending
-                                    // field, not from selectedUrl as in the click path.
+                                    // field, not from categoryId as in the click path.
                                     intent.putExtra("category_id", ((SelectionState) items.get(holder.c())).trending.getId());
                                     intent.putExtra("category_title", ((SelectionState) items.get(holder.c())).trending.getName());
                                     presenter.context.startActivity(intent);

@@ -22,9 +22,9 @@ public abstract class DataBindingActivity<VM extends androidx.lifecycle.ViewMode
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      boolean isDark = NewsStore.getInstance().prefs.getBoolean("is_dark", false);
+      boolean lightTheme = NewsStore.getInstance().prefs.getBoolean("is_dark", false);
       int theme;
-      if (isDark) {
+      if (lightTheme) {
          theme = R.style.AppTheme;
       } else {
          theme = R.style.DarkTheme;

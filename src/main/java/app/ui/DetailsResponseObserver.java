@@ -54,10 +54,10 @@ public final class DetailsResponseObserver implements Observer {
             }
 
             StringBuilder html = new StringBuilder(" <!DOCTYPE html>      <head>        <meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\"/>        <meta content=\"width=device-width, initial-scale=1\" name=\"viewport\">           <script >               function changeFS(fontSize) {      var title = document.getElementById(\"news-title\");      var news = document.getElementById(\"news-body\");      var news_source = document.getElementById(\"news-source\");      var news_time = document.getElementsByClassName(\"meta-time\")[0];      title.style.fontSize = (fontSize + 6) + \"px\";      news.style.fontSize = fontSize + \"px\";      news_time.style.fontSize = (fontSize - 2) + \"px\";      news_source.style.fontSize = (fontSize - 2) + \"px\";            }      </script>");
-            boolean isDark = NewsStore.getInstance().prefs.getBoolean("is_dark", false);
+            boolean lightTheme = NewsStore.getInstance().prefs.getBoolean("is_dark", false);
             String backgroundColor = "black";
             String textColor = "white";
-            if (isDark) {
+            if (lightTheme) {
                textColor = "black";
                backgroundColor = "white";
             }

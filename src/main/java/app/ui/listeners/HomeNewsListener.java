@@ -17,7 +17,7 @@ public final class HomeNewsListener implements NewsItemListener
 		this.fragment = fragment;
 	}
 
-	public final void toggleSaved (int i, SelectionState selectState)
+	public final void toggleSaved (int position, SelectionState selectState)
 	{
 		HomeFragment f = this.fragment;
 		NewsRepository repository = f.viewModel;
@@ -26,7 +26,7 @@ public final class HomeNewsListener implements NewsItemListener
 		BookmarkTask.QUEUE.submit (new BookmarkTask (repository, 9, item));
 		// The adapter is updated at once with the negated current flag, without waiting for the
 		// bookmark task to finish.
-		f.adapter.setBookmarked (i, !selectState.newsItem.isSelected);
+		f.adapter.setBookmarked (position, !selectState.newsItem.isSelected);
 	}
 
 	@Override

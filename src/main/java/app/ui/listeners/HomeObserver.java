@@ -17,16 +17,16 @@ public final class HomeObserver implements Observer
 {
 	// 0 observes the home response, any other value the news list
 	public final int	type;
-	public final HomeFragment	f;
+	public final HomeFragment	fragment;
 
-	public HomeObserver (HomeFragment f, int type)
+	public HomeObserver (HomeFragment fragment, int type)
 	{
 		this.type = type;
-		this.f = f;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final void onChanged (Object o)
+	public final void onChanged (Object value)
 	{
 		// Type is fixed at construction, so one observer instance only ever handles one kind of
 		// data.
@@ -34,25 +34,25 @@ public final class HomeObserver implements Observer
 		{
 		case 0:
 		{
-			HomeResponse response = (HomeResponse)o;
+			HomeResponse response = (HomeResponse)value;
 			AnalyticsTracker.log ("Home News Updated");
-			NewsRepository repository = f.viewModel;
-			ArrayList list = new ArrayList<> ();
+			NewsRepository repository = fragment.viewModel;
+			ArrayList sections = new ArrayList<> ();
 			// A null response schedules no work.
 			if (response != null)
 			{
-				BookmarkTask.QUEUE.submit (new HomeFeedBuilder (repository, list, response));
+				BookmarkTask.QUEUE.submit (new HomeFeedBuilder (repository, sections, response));
 			}
 			return;
 		}
 		default:
 		{
-			List newsList = (List)o;
+			List newsList = (List)value;
 			AnalyticsTracker.logf ("Home NewsList Updated");
 			// The list is stored on the fragment before being shown, so later reads see what is on
 			// screen.
-			f.newsList = newsList;
-			f.showNews (newsList);
+			fragment.newsList = newsList;
+			fragment.showNews (newsList);
 			return;
 		}
 		}

@@ -6,13 +6,13 @@ import com.miladex.pratidin.view.fragment.OwnNewsFragment;
 
 public final class OwnNewsClickListener implements View.OnClickListener
 {
-	// 0 and 1 reload the news, any other value cancels the dialog
+	// 0 and 1 open the category sheet, any other value cancels the dialog
 	public final int type;
 	public final OwnNewsFragment	fragment;
 
-	public OwnNewsClickListener (OwnNewsFragment fragment, int i)
+	public OwnNewsClickListener (OwnNewsFragment fragment, int type)
 	{
-		this.type = i;
+		this.type = type;
 		this.fragment = fragment;
 	}
 
@@ -23,10 +23,10 @@ public final class OwnNewsClickListener implements View.OnClickListener
 		switch (type)
 		{
 		case 0:
-			fragment.reload ();
+			fragment.openCategorySheet ();
 			return;
 		case 1:
-			fragment.reload ();
+			fragment.openCategorySheet ();
 			return;
 		default:
 			// The dialog must be set whenever this listener is built with a type other than 0 or

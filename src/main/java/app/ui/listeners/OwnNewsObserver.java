@@ -17,37 +17,36 @@ public final class OwnNewsObserver implements Observer
 {
 	// 0 observes the news response, 1 the categories, any other value the categories from the sheet
 	public final int	type;
-	public final OwnNewsFragment	f;
+	public final OwnNewsFragment	fragment;
 
-	public OwnNewsObserver (OwnNewsFragment f, int type)
+	public OwnNewsObserver (OwnNewsFragment fragment, int type)
 	{
 		this.type = type;
-		this.f = f;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final void onChanged (Object object)
+	public final void onChanged (Object value)
 	{
 		switch (type)
 		{
 		case 0:
 		{
-			OwnNewsResponse response = (OwnNewsResponse)object;
+			OwnNewsResponse response = (OwnNewsResponse)value;
 			View hidden;
 			if (response != null)
 			{
 				AnalyticsTracker.logf ("%s Own News Updated", response.getItems ().size ());
-				// 8 is View.GONE and 0 is View.VISIBLE.
-				f.binding.emptyView.setVisibility (View.GONE);
-				f.binding.progressBar.setVisibility (View.VISIBLE);
-				f.binding.recyclerView.setVisibility (View.VISIBLE);
-				f.response = response;
+				fragment.binding.emptyView.setVisibility (View.GONE);
+				fragment.binding.headerCard.setVisibility (View.VISIBLE);
+				fragment.binding.recyclerView.setVisibility (View.VISIBLE);
+				fragment.response = response;
 				// While paginating, new items are appended to the current list; otherwise they
 				// replace it.
-				if (f.paginating)
+				if (fragment.paginating)
 				{
 					AnalyticsTracker.logf ("Pagination");
-					NewsAdapter adapter = f.adapter;
+					NewsAdapter adapter = fragment.adapter;
 					List items = response.getItems ();
 					adapter.items.addAll (items);
 					adapter.notifyDataSetChanged ();
@@ -56,46 +55,46 @@ public final class OwnNewsObserver implements Observer
 				{
 					AnalyticsTracker.logf ("Not Pagination");
 					// A first page: the scroll listener counts pages from it again.
-					f.scrollListener.currentPage = f.scrollListener.previousTotalItemCount = 0;
-					f.scrollListener.loading = true;
-					f.adapter.replaceItems (response.getItems ());
+					fragment.scrollListener.currentPage = fragment.scrollListener.previousTotalItemCount = 0;
+					fragment.scrollListener.loading = true;
+					fragment.adapter.replaceItems (response.getItems ());
 				}
 				// The adapter is attached only once, on the first non-null response.
-				if (f.binding.recyclerView.getAdapter () == null)
+				if (fragment.binding.recyclerView.getAdapter () == null)
 				{
-					f.binding.recyclerView.setAdapter (f.adapter);
+					fragment.binding.recyclerView.setAdapter (fragment.adapter);
 				}
-				// On success only the paging spinner is hidden; the main progress bar stays
+				// On success only the paging spinner is hidden; the header card stays
 				// visible.
-				hidden = f.binding.pagingProgress;
+				hidden = fragment.binding.pagingProgress;
 			}
 			else
 			{
 				AnalyticsTracker.logf ("Own News Null");
 				// A null response ends pagination and swaps the list for the empty view.
-				f.paginating = false;
-				f.binding.pagingProgress.setVisibility (View.GONE);
-				f.binding.recyclerView.setVisibility (View.GONE);
-				f.binding.emptyView.setVisibility (View.VISIBLE);
-				hidden = f.binding.progressBar;
+				fragment.paginating = false;
+				fragment.binding.pagingProgress.setVisibility (View.GONE);
+				fragment.binding.recyclerView.setVisibility (View.GONE);
+				fragment.binding.emptyView.setVisibility (View.VISIBLE);
+				hidden = fragment.binding.headerCard;
 			}
 			hidden.setVisibility (View.GONE);
 			return;
 		}
 		case 1:
 		{
-			List list = (List)object;
+			List list = (List)value;
 			AnalyticsTracker.log ("Category Updated");
 			// Any category change resets the pager with an empty page string.
-			f.paginating = false;
-			f.pager.setPage ("");
+			fragment.paginating = false;
+			fragment.pager.setPage ("");
 			return;
 		}
 		default:
 		{
-			List list = (List)object;
+			List list = (List)value;
 			AnalyticsTracker.log ("Category Updated From Sheet");
-			ListAdapter listAdapter = f.listAdapter;
+			ListAdapter listAdapter = fragment.listAdapter;
 			// The adapter now holds the observed list itself, not a copy of its items.
 			listAdapter.items = list;
 			listAdapter.notifyDataSetChanged ();

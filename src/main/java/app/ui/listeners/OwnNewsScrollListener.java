@@ -19,7 +19,7 @@ public final class OwnNewsScrollListener extends EndlessScrollListener
 	}
 
 	@Override
-	public final void onLoadMore(int i)
+	public final void onLoadMore(int page)
 	{
 		// The response must already be set, and more pages load only while a next page exists.
 		if (fragment.response.getNextPage() != null)
@@ -27,8 +27,8 @@ public final class OwnNewsScrollListener extends EndlessScrollListener
 			fragment.binding.pagingProgress.setVisibility(View.VISIBLE);
 			// This flag makes the observer append the next page instead of replacing the list.
 			fragment.paginating = true;
-			// Requests page i + 1, e.g. i = 2 asks for page "3".
-			fragment.pager.setPage(String.valueOf(++i));
+			// Requests page + 1, e.g. page 2 asks for page "3".
+			fragment.pager.setPage(String.valueOf(++page));
 		}
 	}
 }

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen selection data. Every field type here is Serializable, so the whole state can be
- * serialized.
+ * One section of the home feed. Every field type here is Serializable, so the whole state can
+ * be serialized.
  */
 public final class SelectionState implements Serializable {
     public Trending trending;
-    public String selectedCategoryId;
-    public String selectedCategoryName;
-    public String selectedUrl;
+    public String sectionKind;
+    public String categoryName;
+    public String categoryId;
     /**
      * These start non-null, and an empty NewsItem returns "" from getTitle, getSummery and
      * getTimeAgo. The other fields start as null.

@@ -76,7 +76,7 @@ public class CategoryNewsActivity extends DataBindingActivity<CategoryNewsViewMo
         // observer when it becomes active, so an early result is not lost.
         viewModel.loadCategoryNews(getIntent().getStringExtra("category_id"), "");
         viewModel.newsData.observe(this, new CategoryObserver(this, viewModel, DEFAULT_CODE));
-        viewModel.loadingData.observe(this, new CategoryObserver(this, binding, 1));
+        viewModel.pageItemsData.observe(this, new CategoryObserver(this, binding, 1));
         // Attached last, so scrolling can only request more pages once the adapter and observers
         // exist.
         binding.categoryRecyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, binding, viewModel));

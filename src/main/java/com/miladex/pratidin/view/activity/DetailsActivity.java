@@ -86,8 +86,8 @@ public class DetailsActivity extends DataBindingActivity<DetailsViewModel, WebPa
         // active.
         viewModel.loadNews(getIntent().getStringExtra("news_id"));
         viewModel.newsData.observe(this, new DetailsResponseObserver(this, viewModel, binding));
-        viewModel.bookmarkData.observe(this, new UiUpdateObserver(DEFAULT_CODE, binding));
-        viewModel.messageData.observe(this, new UiUpdateObserver(1, this));
+        viewModel.htmlData.observe(this, new UiUpdateObserver(DEFAULT_CODE, binding));
+        viewModel.bookmarkState.observe(this, new UiUpdateObserver(1, this));
 
     }
 

@@ -45,7 +45,7 @@ import java.util.WeakHashMap;
 
 import app.navigation.NavMenuUpdater;
 import app.ui.DataBindingActivity;
-import app.ui.ItemClickListener;
+import app.ui.DrawerSectionToggle;
 import app.ui.ReselectListener;
 import app.ui.ThemeSwitchListener;
 import app.ui.UiUpdateObserver;
@@ -96,8 +96,8 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
     public final void onBackPressed() {
         // Back closes the drawer only when its view is found and passes the DrawerLayout.n check;
         // otherwise the default back handling runs.
-        View d = binding.drawerLayout.e(Gravity.START);
-        if (d != null ? DrawerLayout.n(d) : false) {
+        View drawerView = binding.drawerLayout.e(Gravity.START);
+        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
             binding.drawerLayout.c();
         } else {
             super.onBackPressed();
@@ -212,10 +212,10 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
         binding.printRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // LiveData
-        homeViewModel.newsLiveData.d(this, new UiUpdateObserver(2, this));
+        homeViewModel.categoriesData.d(this, new UiUpdateObserver(2, this));
 
-        binding.onlineItem.root.setOnClickListener(new ItemClickListener(this, 0));
-        binding.printItem.root.setOnClickListener(new ItemClickListener(this, 1));
+        binding.onlineItem.root.setOnClickListener(new DrawerSectionToggle(this, 0));
+        binding.printItem.root.setOnClickListener(new DrawerSectionToggle(this, 1));
 
         NewsStore util = NewsStore.getInstance();
         // Skipped once is_token_pushed is true. Otherwise a stored fcm_token is sent as is, or a
@@ -282,9 +282,9 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
         if (reference == null || (lifecycleFragment = (LifecycleFragment) reference.get()) == null) {
             try {
                 lifecycleFragment = (LifecycleFragment) q().D("SupportLifecycleFragmentImpl");
-            } catch (ClassCastException e10) {
+            } catch (ClassCastException e) {
                 // A different fragment type under this tag is a hard error. It is never replaced.
-                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e10);
+                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
             }
             // A new fragment is added when none is found or when the found one has x set.
             if (lifecycleFragment == null || lifecycleFragment.x) {

@@ -68,9 +68,9 @@ public class HomeFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // News Adapter
-        ArrayList newsAdapter = new ArrayList<>();
+        ArrayList items = new ArrayList<>();
         // The adapter starts empty and is attached when the first data arrives.
-        adapter = new NewsAdapter(newsAdapter, new NewsItemListener(this), 1);
+        adapter = new NewsAdapter(items, new NewsItemListener(this), 1);
 
         // Refreshes
         binding.swipeRefreshLayout.setOnRefreshListener(new NewsItemListener(this));

@@ -75,9 +75,9 @@ public class LatestNewsFragment extends Fragment {
                 .u(LatestViewModel.class);
 
         // Adapter
-        ArrayList newsAdapter = new ArrayList<>();
+        ArrayList items = new ArrayList<>();
         // Starts empty. The last argument is 0 here and 1 in HomeFragment.
-        adapter = new NewsAdapter(newsAdapter, new ClickHandler(20, this), 0);
+        adapter = new NewsAdapter(items, new ClickHandler(20, this), 0);
 
         // RecyclerView
         a0_2 activity = O();

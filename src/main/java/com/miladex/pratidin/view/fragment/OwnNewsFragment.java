@@ -39,18 +39,18 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
     public static final int DEFAULT_CODE = 0;
 
     /**
-     * The views OwnNewsObserver drives, in fragment_own_news: progressBar is the header card, shown
-     * with the list and hidden with the empty view; pagingProgress is the layout's spinner.
+     * The views OwnNewsObserver drives, in fragment_own_news: the header card, shown with the list
+     * and hidden with the empty view, and pagingProgress, the layout's spinner.
      */
     public static final class Views {
         public final View emptyView;
-        public final View progressBar;
+        public final View headerCard;
         public final RecyclerView recyclerView;
         public final View pagingProgress;
 
         Views(OwnNewsBinding binding) {
             emptyView = binding.emptyView;
-            progressBar = binding.cardView;
+            headerCard = binding.cardView;
             recyclerView = binding.recyclerView;
             pagingProgress = binding.progressBar;
         }
@@ -79,7 +79,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
         viewModel = (OwnNewsViewModel) new androidx.activity.result.d_2(this).u(OwnNewsViewModel.class);
         pager = viewModel;
         binding = new Views(layout);
-        binding.progressBar.setVisibility(View.GONE);
+        binding.headerCard.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);
         adapter = new NewsAdapter(new ArrayList<>(), new ClickHandler(22, this), 0);
         listAdapter = new ListAdapter(this);
@@ -100,7 +100,7 @@ public class OwnNewsFragment extends Fragment implements NewsFragmentHost {
     }
 
     /** Opens the category sheet. */
-    public final void reload() {
+    public final void openCategorySheet() {
         CategoryListBinding sheet = (CategoryListBinding) DataBindingUtil.c(LayoutInflater.from(P()), R.layout.category_sheet, null);
         sheet.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         sheet.recyclerView.setAdapter(listAdapter);

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.miladex.pratidin.view.activity.HomeActivity;
 
 /** Drawer section header tap: kind 0 opens or closes the online edition list, kind 1 the print one. */
-public final class ItemClickListener implements View.OnClickListener {
+public final class DrawerSectionToggle implements View.OnClickListener {
     private final HomeActivity activity;
     private final int kind;
 
-    public ItemClickListener(HomeActivity activity, int kind) {
+    public DrawerSectionToggle(HomeActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
