@@ -110,7 +110,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     NewsRowHolder holder = (NewsRowHolder) target;
-                    int viewType = NewsRowHolder.VIEW_TYPE;
                     // Calling getClass() makes a null target fail here with NullPointerException.
                     holder.getClass();
                     if (AppUtils.isOnline()) {
@@ -129,7 +128,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     CategoryTitleHolder holder = (CategoryTitleHolder) target;
-                    int viewType = CategoryTitleHolder.VIEW_TYPE;
                     holder.getClass();
                     ListAdapter adapter = holder.adapter;
                     Context context = (Context) adapter.context;
@@ -180,7 +178,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 {
                     PhotoHolder holder = (PhotoHolder) target;
-                    int viewType = PhotoHolder.VIEW_TYPE;
                     holder.getClass();
                     ListAdapter adapter = holder.adapter;
                     Context context = (Context) adapter.context;

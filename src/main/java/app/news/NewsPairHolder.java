@@ -1,7 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-
 import app.binding.ImageRowBaseBinding;
 
 public final class NewsPairHolder extends BaseViewHolder {
@@ -12,7 +10,6 @@ public final class NewsPairHolder extends BaseViewHolder {
         super(binding.root);
         this.presenter = presenter;
         this.binding = binding;
-        int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The root opens details with kind 0, while the bookmark icon uses kind 1. Any kind other
         // than 0 toggles saving.
         binding.root.setOnClickListener(new ItemClickListener(this, 0));

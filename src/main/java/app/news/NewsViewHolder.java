@@ -1,8 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
-
 import androidx.recyclerview.widget.f1_2;
 
 import app.binding.NewsItemBaseBinding;
@@ -19,9 +16,6 @@ public final class NewsViewHolder extends f1_2 {
         super(newsItemBaseBinding.i);
         this.adapter = newsAdapter;
         this.binding = newsItemBaseBinding;
-        DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int widthPixels = displayMetrics.widthPixels;
-        int heightPixels = displayMetrics.heightPixels;
         // The whole row uses mode 0, the details screen; the image uses mode 1, the adapter's
         // listener.
         newsItemBaseBinding.i.setOnClickListener(new RowClickListener(this, 0));

@@ -1,7 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-
 import app.binding.NewsItemBaseBinding;
 
 /**
@@ -16,8 +14,6 @@ public final class TopNewsHolder extends BaseViewHolder {
         super(binding.root);
         this.presenter = presenter;
         this.binding = binding;
-        int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         binding.root.setOnClickListener(new ActionClickListener(0, this));
         binding.bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, presenter));
     }

@@ -1,7 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-
 import app.binding.WebViewLoadingBinding;
 
 public final class TouchHolder extends BaseViewHolder {
@@ -12,7 +10,6 @@ public final class TouchHolder extends BaseViewHolder {
         super(binding.root);
         this.presenter = presenter;
         this.binding = binding;
-        int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The listener sits on the web view rather than the root and acts only when a touch is
         // released. Returning false leaves the event to the web view.
         binding.webView.setOnTouchListener(new TouchListener(0, this));

@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech;
 import app.binding.LiveTextBinding;
 
 import com.miladex.pratidin.library.LiveTextView;
-import com.miladex.pratidin.view.activity.DetailsActivity;
 import com.miladex.pratidin.view.fragment.OwnNewsFragment;
 
 import app.logging.AnalyticsTracker;
@@ -26,7 +25,6 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
       switch(kind) {
       case 0:
          LiveTextBinding binding = (LiveTextBinding)target;
-         int detailsCode = DetailsActivity.DEFAULT_CODE;
          LiveTextView liveTextView = binding.liveTextView;
          TextToSpeech textToSpeech = liveTextView.textToSpeech;
          if (textToSpeech != null) {
@@ -38,7 +36,6 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
          return;
       default:
          OwnNewsFragment fragment = (OwnNewsFragment)target;
-         int ownNewsCode = OwnNewsFragment.DEFAULT_CODE;
          AnalyticsTracker.debug("Dialog Canceled");
          fragment.paginating = false;
          fragment.viewModel.loadNews("0");

@@ -39,8 +39,6 @@ public final class CategoryObserver implements Observer {
             List news = response.getCatNews();
             viewModel.newsList = new ArrayList<>();
             BookmarkTask.QUEUE.submit(new BookmarkTask(viewModel, 6, news));
-         } else {
-            int code = CategoryNewsActivity.DEFAULT_CODE;
          }
 
          return;

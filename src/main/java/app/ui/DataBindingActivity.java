@@ -3,7 +3,6 @@ package app.ui;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.lifecycle.s0_2;
 
 import com.miladex.pratidin.R;
@@ -32,7 +31,6 @@ public abstract class DataBindingActivity<VM extends androidx.lifecycle.ViewMode
 
       this.setTheme(theme);
       int layoutId = this.getLayoutId();
-      DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
       this.setContentView(layoutId);
       ViewGroup content = (ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content);
       androidx.databinding.e_2 binding = androidx.databinding.b_2.b(content, 0, layoutId);

@@ -29,7 +29,6 @@ public final class DetailsResponseObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       DetailsResponse response = (DetailsResponse)value;
-      int code = DetailsActivity.DEFAULT_CODE;
       if (response != null) {
          if (response.getNews() != null) {
             activity.newsItem = response.getNews();

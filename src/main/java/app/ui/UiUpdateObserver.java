@@ -42,8 +42,7 @@ public final class UiUpdateObserver implements Observer {
       case 0:
          WebPageViewBinding pageBinding = (WebPageViewBinding)target;
          String html = (String)value;
-         int detailsCode = DetailsActivity.DEFAULT_CODE;
-         pageBinding.webView.loadDataWithBaseURL("https://android_asset/", html, "text/html", "utf-8", (String)null);
+         pageBinding.webView.loadDataWithBaseURL("https://android_asset/", html, "text/html", "utf-8", null);
          return;
       case 1:
          DetailsActivity detailsActivity = (DetailsActivity)target;
@@ -64,7 +63,6 @@ public final class UiUpdateObserver implements Observer {
       case 2:
          HomeActivity homeActivity = (HomeActivity)target;
          CategoryResponse categories = (CategoryResponse)value;
-         int homeCode = HomeActivity.INITIAL_STATE;
          if (categories != null) {
             homeActivity.binding.onlineRecyclerView.setAdapter(new ListAdapter(1, categories.getOnline()));
             homeActivity.binding.printRecyclerView.setAdapter(new ListAdapter(1, categories.getPrint()));
@@ -73,8 +71,6 @@ public final class UiUpdateObserver implements Observer {
          return;
       case 3:
          SplashActivity splashActivity = (SplashActivity)target;
-         HomeResponse homeResponse = (HomeResponse)value;
-         int splashCode = SplashActivity.INITIAL_STATE;
          splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
          splashActivity.finish();
          return;

@@ -82,7 +82,6 @@ public final class NewsStore {
     public NewsStore(Context context) {
         prefs = context.getSharedPreferences(
                 "com.google.android.gms.appid", 0);
-        Object ignored = z.e_2.a;
         File backupFlag = new File(a0.b_2.c(context),
                 "com.google.android.gms.appid-no-backup");
         // The flag file is missing only until this constructor creates it. If it is missing while

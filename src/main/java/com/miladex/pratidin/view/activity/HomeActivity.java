@@ -52,8 +52,6 @@ import app.ui.UiUpdateObserver;
 
 import api.ApiRepository;
 
-import content.ContextLock;
-
 import core.AppInstance;
 import core.TaskCalls;
 
@@ -195,7 +193,6 @@ public class HomeActivity extends DataBindingActivity implements NavItemSelected
         binding.themeUpdate.setOnCheckedChangeListener(new ThemeSwitchListener(this, 0));
 
         // RecyclerView
-        Object lock = ContextLock.LOCK;
         Drawable divider = ResourceLoader.getDrawable(this, R.drawable.divider);
         // One divider decoration is shared by both lists.
         l_2 dividerItemDecoration = new l_2(this);

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.miladex.pratidin.R;
@@ -21,8 +20,6 @@ import app.binding.TextPageBindingBase;
 import callbacks.DispatchListener;
 
 import app.speech.TtsInitListener;
-
-import java.util.Locale;
 
 /**
  * Shows the text passed as tts_text and attaches a speech engine to the text view. Closes itself
@@ -47,7 +44,6 @@ public class ReadActivity extends CompatActivity implements TextToSpeech.OnInitL
         }
 
         // Binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         setContentView(R.layout.activity_read);
         ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         // The binding is taken from the content view, so setContentView must run first.

@@ -12,7 +12,6 @@ import androidx.lifecycle.b0_2;
 import com.miladex.pratidin.R;
 
 import api.ApiClient;
-import api.ApiRepository;
 import api.ApiService;
 import api.LiveDataCallback;
 
@@ -44,7 +43,6 @@ public class SplashActivity extends DataBindingActivity {
 
     @Override
     public final void bindViewModel(ViewModel viewModel, ViewDataBinding dataBinding) {
-        SplashViewModel splashViewModel = (SplashViewModel) viewModel;
 
         SplashBindingBase binding = (SplashBindingBase) dataBinding;
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a0_2;
@@ -29,7 +28,6 @@ import app.ui.UiUpdateObserver;
 
 import viewmodel.FavouritesViewModel;
 
-import content.ContextLock;
 import res.ResourceLoader;
 
 import app.news.NewsAdapter;
@@ -52,7 +50,6 @@ public class FavNewsFragment extends Fragment {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
         AnalyticsTracker.trace("onCreateView");
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Shares the fragment_top_news layout and binding type with LatestNewsFragment.
         binding = (SwipeNewsBindingBase) DataBindingUtil.a(inflater.inflate(R.layout.fragment_top_news, container, false), R.layout.fragment_top_news);
         return binding.i;
@@ -66,7 +63,6 @@ public class FavNewsFragment extends Fragment {
 
         // RecyclerView
         a0_2 activity = O();
-        Object lock = ContextLock.LOCK;
         Drawable divider = ResourceLoader.getDrawable(activity, R.drawable.divider);
         l_2 dividerItemDecoration = new l_2(O());
         Objects.requireNonNull(divider);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,7 +44,6 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         binding = (HomeBaseBinding) DataBindingUtil.a(inflater.inflate(R.layout.fragment_home, container, false), R.layout.fragment_home);
         return binding.i;
     }

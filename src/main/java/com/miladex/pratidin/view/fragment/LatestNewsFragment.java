@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a0_2;
@@ -31,7 +30,6 @@ import viewmodel.LatestViewModel;
 
 import handlers.ClickHandler;
 
-import content.ContextLock;
 import res.ResourceLoader;
 
 import app.ui.UiUpdateObserver;
@@ -54,7 +52,6 @@ public class LatestNewsFragment extends Fragment {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
         AnalyticsTracker.trace("onCreateView");
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         binding = (SwipeNewsBindingBase) DataBindingUtil.a(inflater.inflate(R.layout.fragment_top_news, container, false), R.layout.fragment_top_news);
         return binding.i;
     }
@@ -81,7 +78,6 @@ public class LatestNewsFragment extends Fragment {
 
         // RecyclerView
         a0_2 activity = O();
-        Object lock = ContextLock.LOCK;
         Drawable divider = ResourceLoader.getDrawable(activity, R.drawable.divider);
         l_2 dividerItemDecoration = new l_2(O());
         Objects.requireNonNull(divider);
