@@ -114,12 +114,12 @@ public final class b_2 implements Runnable {
                     boolean recreated = false;
                     int sdkInt = Build.VERSION.SDK_INT;
                     Class<?> threadClass = RecreateHelper.activityThreadClass;
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         recreated = true;
                     } else {
                         // On API 26/27 the activity is relaunched through reflection; any failure falls back to recreate().
-                        boolean isOreo = sdkInt == 26 || sdkInt == 27;
+                        boolean isOreo = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                         Method relaunchMethod = RecreateHelper.relaunchMethod;
                         // The reflective path needs a relaunch method on 26/27 and at least one
                         // stop method. Otherwise recreated stays false and the plain recreate()
@@ -179,7 +179,7 @@ public final class b_2 implements Runnable {
             case 5:
                 ArrayList transitioningViews = (ArrayList) obj;
                 Preconditions.requireParam("$transitioningViews", transitioningViews);
-                z0_2.a(4, transitioningViews);
+                z0_2.a(View.INVISIBLE, transitioningViews);
                 return;
             case 6:
                 x_2 fragment = (x_2) obj;

@@ -5,8 +5,7 @@ import android.app.Dialog;
 import com.miladex.pratidin.library.LiveTextView;
 
 /**
- * Closes the read-aloud sheet (kind 3, the only one built) when its LiveTextView has read
- * everything. Cancelling also releases the engine through CancelDialogListener.
+ * Closes the read-aloud sheet when its LiveTextView has read everything. Cancelling also releases the engine through CancelDialogListener.
  */
 public final class DismissOnFinishListener implements LiveTextView.OnFinishListener {
     private final Dialog dialog;

@@ -25,7 +25,7 @@ public final class CategoryTitleHolder extends RecyclerView.ViewHolder {
     public CategoryTitleHolder(ListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        allViewButton = (LinearLayout) view.findViewById(R.id.allViewBtn);
-        headlineView = (TextView) view.findViewById(R.id.headlist);
+        allViewButton = view.findViewById(R.id.allViewBtn);
+        headlineView = view.findViewById(R.id.headlist);
     }
 }

@@ -16,8 +16,8 @@ public final class NewsViewHolder extends f1_2 {
         super(newsItemBaseBinding.i);
         this.adapter = newsAdapter;
         this.binding = newsItemBaseBinding;
-        // The whole row uses mode 0, the details screen; the image uses mode 1, the adapter's
-        // listener.
+        // The whole row uses mode 0, the details screen; the bookmark icon uses mode 1, the
+        // adapter's listener.
         newsItemBaseBinding.i.setOnClickListener(new RowClickListener(this, 0));
         newsItemBaseBinding.bookmarkIcon.setOnClickListener(new RowClickListener(this, 1));
     }

@@ -3,8 +3,8 @@ package app.news;
 import app.binding.NewsItemBaseBinding;
 
 /**
- * Top news row. A click on the root opens the item's details through kind 0. The image gets its
- * own listener holding the presenter.
+ * Top news row. A click on the root opens the item's details through kind 0. The bookmark icon
+ * gets its own listener holding the presenter.
  */
 public final class TopNewsHolder extends BaseViewHolder {
     public final NewsAdapter presenter;

@@ -33,9 +33,9 @@ public final class TouchListener implements View.OnTouchListener {
                 {
                     TouchHolder holder = (TouchHolder) target;
                     NewsAdapter presenter = holder.presenter;
-                    // Only ACTION_UP (1) acts. Moves, downs and every other action pass through
+                    // Only ACTION_UP acts. Moves, downs and every other action pass through
                     // untouched.
-                    if (event.getAction() != 2 && event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         if (AppUtils.isOnline()) {
                             Throwable error;
                             tryBlock: {
@@ -73,7 +73,7 @@ public final class TouchListener implements View.OnTouchListener {
                 {
                     DoubleTapDetector detector = (DoubleTapDetector) target;
                     detector.getClass();
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         // A negative elapsed time, such as when the clock moves back, also counts
                         // as outside the window.
                         long elapsed = System.currentTimeMillis() - detector.lastTapTime;

@@ -36,7 +36,7 @@ public final class AssetFileLoader {
         // gives index 5, which is SdkBytes.api28.
         int sdkInt = Build.VERSION.SDK_INT;
         // Byte array chosen per API level 24..33; other levels get none
-        this.keyBytes = (sdkInt < 24 || sdkInt > 33) ? null : new byte[][]{SdkBytes.api24, SdkBytes.api24, SdkBytes.api26, SdkBytes.api27, SdkBytes.api28, SdkBytes.api28, SdkBytes.api28, SdkBytes.api31, SdkBytes.api31, SdkBytes.api31}[sdkInt - 24];
+        this.keyBytes = (sdkInt < Build.VERSION_CODES.N || sdkInt > Build.VERSION_CODES.TIRAMISU) ? null : new byte[][]{SdkBytes.api24, SdkBytes.api24, SdkBytes.api26, SdkBytes.api27, SdkBytes.api28, SdkBytes.api28, SdkBytes.api28, SdkBytes.api31, SdkBytes.api31, SdkBytes.api31}[sdkInt - Build.VERSION_CODES.N];
     }
 
     /**

@@ -32,7 +32,7 @@ public abstract class DataBindingActivity<VM extends androidx.lifecycle.ViewMode
       this.setTheme(theme);
       int layoutId = this.getLayoutId();
       this.setContentView(layoutId);
-      ViewGroup content = (ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content);
+      ViewGroup content = this.getWindow().getDecorView().findViewById(android.R.id.content);
       androidx.databinding.e_2 binding = androidx.databinding.b_2.b(content, 0, layoutId);
       s0_2 viewModel = (new androidx.activity.result.d_2(this)).u(this.getViewModelClass());
       this.bindViewModel((VM) viewModel, (B) binding);

@@ -60,7 +60,7 @@ public final class DetailsWebViewClient extends WebViewClient {
          return handled;
       }
 
-      activity.startActivity(new Intent("android.intent.action.VIEW", request.getUrl()));
+      activity.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
       return true;
    }
 }

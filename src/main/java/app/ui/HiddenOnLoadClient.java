@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.binding.WebPageBinding;
-import app.news.BaseViewHolder;
 import app.news.TouchHolder;
 
 public final class HiddenOnLoadClient extends WebViewClient {
@@ -27,7 +26,7 @@ public final class HiddenOnLoadClient extends WebViewClient {
          ((WebPageBinding)payload).progressBar.setVisibility(View.INVISIBLE);
          return;
       default:
-         ((TouchHolder)((BaseViewHolder)payload)).binding.progressBar.setVisibility(View.GONE);
+         ((TouchHolder)payload).binding.progressBar.setVisibility(View.GONE);
       }
    }
 }

@@ -37,7 +37,7 @@ public final class ImageManager extends p_2 {
         }
         // The assignment is made under this object's lock.
         synchronized (this) {
-            v = (f_2) ((f_2) requestOptions.c_4()).b();
+            v = (f_2) requestOptions.c_4().b();
         }
     }
 

@@ -81,7 +81,7 @@ public final class NewsStore {
      */
     public NewsStore(Context context) {
         prefs = context.getSharedPreferences(
-                "com.google.android.gms.appid", 0);
+                "com.google.android.gms.appid", Context.MODE_PRIVATE);
         File backupFlag = new File(a0.b_2.c(context),
                 "com.google.android.gms.appid-no-backup");
         // The flag file is missing only until this constructor creates it. If it is missing while
@@ -99,8 +99,8 @@ public final class NewsStore {
                     }
                 }
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG; a failure is only logged, and the prefs stay as they are.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                // A failure is only logged, and the prefs stay as they are.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d(
                             "FirebaseMessaging",
                             "Error creating file in no backup dir: " + e.getMessage());

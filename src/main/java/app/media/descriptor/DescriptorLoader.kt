@@ -35,7 +35,6 @@ import executor.ThrowableHandler
 
 import gif.AnimatedDrawable
 
-import gifdecoder.FrameDecoder
 
 import imaging.AppRequests
 
@@ -91,7 +90,7 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
             val cache = NavigatorProvider.nameCache
             // Only names that pass isValidName are cached. A class without a usable name throws on
             // every call and is never stored.
-            var annotation = cache[c] as String?
+            var annotation = cache[c]
             if (annotation == null) {
                 val annotations = c.getAnnotation(NavigatorName::class.java)
                 annotation = annotations?.value
@@ -174,7 +173,7 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
         var bytes: ByteArray?
         var slice: ArraySlice?
         val buffer: ByteBuffer =
-            ((resource.get() as AnimatedDrawable).state.frameLoader.gifDecoder as FrameDecoder).rawData.asReadOnlyBuffer()
+            (resource.get() as AnimatedDrawable).state.frameLoader.gifDecoder.rawData.asReadOnlyBuffer()
         val bufferRef = ByteBuffers.bufferRef
         if (!buffer.isReadOnly && buffer.hasArray()) {
             slice = ArraySlice(
@@ -187,7 +186,7 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
         }
         // The backing array is handed out directly only when the slice covers the whole array from
         // offset 0. Otherwise the result would carry bytes outside the buffer's window.
-        if (slice != null && slice.offset == 0 && slice.limit == (slice.data as ByteArray?)!!.size) {
+        if (slice != null && slice.offset == 0 && slice.limit == slice.data.size) {
             bytes = buffer.array()
         } else {
             // Copies the bytes from 0 up to the limit through a separate view. The start is reset
@@ -213,7 +212,7 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
     override fun handle(uncaughtThrowable: Throwable?): Unit {
         // The throwable is logged only when the tag is loggable at the given level. Otherwise it
         // is dropped.
-        if (Log.isLoggable("GlideExecutor", 6)) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", uncaughtThrowable)
         }
     }
@@ -237,7 +236,7 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
      */
     @Throws(FileNotFoundException::class)
     override fun open(file: File): Any {
-        return ParcelFileDescriptor.open(file, 268435456)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     @Throws(IOException::class)
@@ -257,8 +256,7 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
 
     override fun buildLoader(factory: MultiLoaderFactory): DataLoader {
         return when (mode) {
-            // Mode 23 wraps this loader as mode 27, so descriptors opened there take the
-            // asset-descriptor path.
+            // Mode 23 hands files to an opener of kind 27 that opens them through this loader.
             23 -> OpenerLoader(0, ModeAdapter(27, this))
             25 -> ResourceUriLoader(factory.loaderFor(Uri::class.java, AssetFileDescriptor::class.java), 0)
             else -> UriUrlLoader(factory.loaderFor(UrlModel::class.java, InputStream::class.java))

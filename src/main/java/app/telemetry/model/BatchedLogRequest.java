@@ -24,7 +24,7 @@ public final class BatchedLogRequest extends LogRequestBase
 		}
 		// The list must be non-null, or equals and hashCode throw NullPointerException; lists
 		// compare element by element.
-		if (!this.logRequests.equals(((BatchedLogRequest) ((LogRequestBase) obj)).logRequests))
+		if (!this.logRequests.equals(((BatchedLogRequest) obj).logRequests))
 		{
 			return false;
 		}

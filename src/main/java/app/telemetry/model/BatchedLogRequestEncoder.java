@@ -20,6 +20,6 @@ public final class BatchedLogRequestEncoder implements ObjectEncoder
 	@Override
 	public final void encode(Object obj, Object context) throws IOException
 	{
-		((ObjectEncoderContext) context).add(logRequestKey, ((BatchedLogRequest) ((LogRequestBase) obj)).logRequests);
+		((ObjectEncoderContext) context).add(logRequestKey, ((BatchedLogRequest) obj).logRequests);
 	}
 }

@@ -22,10 +22,9 @@ public final class ClientInfoEncoder implements ObjectEncoder
 	@Override
 	public final void encode(Object obj, Object ctx) throws IOException
 	{
-		ClientInfoBase clientInfo = (ClientInfoBase) obj;
 		ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
-		ClientInfo clientInfo1 = (ClientInfo) clientInfo;
-		encoderContext.add(clientTypeKey, clientInfo1.clientType);
-		encoderContext.add(androidClientInfoKey, clientInfo1.androidClientInfo);
+		ClientInfo info = (ClientInfo) obj;
+		encoderContext.add(clientTypeKey, info.clientType);
+		encoderContext.add(androidClientInfoKey, info.androidClientInfo);
 	}
 }

@@ -21,9 +21,8 @@ public final class NetworkInfoEncoder implements ObjectEncoder
 	 */
 	public final void encode(Object obj, Object objectEncoderContext) throws IOException
 	{
-		NetworkInfoBase networkInfo = (NetworkInfoBase) obj;
 		ObjectEncoderContext encoderContext = (ObjectEncoderContext) objectEncoderContext;
-		NetworkInfo info = (NetworkInfo) networkInfo;
+		NetworkInfo info = (NetworkInfo) obj;
 		encoderContext.add(networkTypeKey, info.networkType);
 		encoderContext.add(mobileSubtypeKey, info.mobileSubtype);
 	}

@@ -45,7 +45,7 @@ public class ReadActivity extends CompatActivity implements TextToSpeech.OnInitL
 
         // Binding
         setContentView(R.layout.activity_read);
-        ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // The binding is taken from the content view, so setContentView must run first.
         binding = (TextPageBindingBase) DataBindingUtil.b(contentView, 0, R.layout.activity_read);
         // ToolBar
@@ -68,8 +68,8 @@ public class ReadActivity extends CompatActivity implements TextToSpeech.OnInitL
 
     @Override
     public final void onInit(int status) {
-        // Any status other than 0 shows a toast and closes the screen.
-        if (status == 0) {
+        // Any status other than SUCCESS shows a toast and closes the screen.
+        if (status == TextToSpeech.SUCCESS) {
             binding.textView.speak(ttsText);
             return;
         }
