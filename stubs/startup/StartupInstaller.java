@@ -37,7 +37,7 @@ public final class StartupInstaller {
     public static void install(Context context, TaskExecutor executor, LoadCallback callback, boolean force) {
         File target = new File(new File("/data/misc/profiles/cur/0", context.getPackageName()), "primary.prof");
         AssetFileLoader loader = new AssetFileLoader(context.getAssets(), executor, callback, "dexopt/baseline.prof", target);
-        if (loader.keyBytes == null) {
+        if (loader.desiredVersion == null) {
             loader.notifyCallback(3, Build.VERSION.SDK_INT);
             return;
         }
@@ -67,7 +67,7 @@ public final class StartupInstaller {
                 loader.notifyCallback(8, null);
                 return;
             }
-            if (!Arrays.equals(Arrays.copyOfRange(profile, 4, 8), loader.keyBytes)) {
+            if (!Arrays.equals(Arrays.copyOfRange(profile, 4, 8), loader.desiredVersion)) {
                 loader.notifyCallback(5, null);
                 return;
             }

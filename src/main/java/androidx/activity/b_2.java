@@ -71,7 +71,7 @@ public final class b_2 implements Runnable {
      * with "," store "a,b,". An empty deque stores "". commit() writes synchronously on the
      * calling thread.
      */
-    private final void a() {
+    private final void saveQueue() {
         PreferenceQueue queue = (PreferenceQueue) this.target;
         synchronized (queue.entries) {
             SharedPreferences.Editor editor = queue.preferences.edit();
@@ -87,13 +87,12 @@ public final class b_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                ((l_2) obj).invalidateOptionsMenu();
+                ((l_2) target).invalidateOptionsMenu();
                 return;
             case 1:
-                k_2 holder = (k_2) obj;
+                k_2 holder = (k_2) target;
                 // The stored runnable runs at most once, because it is cleared after it runs. If
                 // it throws, it stays set.
                 Runnable runnable = holder.n;
@@ -104,10 +103,10 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 2:
-                n_2.a((n_2) obj);
+                n_2.a((n_2) target);
                 return;
             case 4:
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) target;
                 Object monitor = ActivityHelper.monitor;
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing()) {
@@ -177,12 +176,12 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 5:
-                ArrayList transitioningViews = (ArrayList) obj;
+                ArrayList transitioningViews = (ArrayList) target;
                 Preconditions.requireParam("$transitioningViews", transitioningViews);
                 z0_2.a(View.INVISIBLE, transitioningViews);
                 return;
             case 6:
-                x_2 fragment = (x_2) obj;
+                x_2 fragment = (x_2) target;
                 h1_2 viewLifecycleOwner = fragment.b0;
                 Bundle savedState = fragment.p;
                 // Hands the saved bundle to the view lifecycle owner, then nulls fragment.p so it
@@ -191,7 +190,7 @@ public final class b_2 implements Runnable {
                 fragment.p = null;
                 return;
             case 7:
-                i0_2 processOwner = (i0_2) obj;
+                i0_2 processOwner = (i0_2) target;
                 i0_2 instance = i0_2.u;
                 Preconditions.requireParam("this$0", processOwner);
                 // ON_STOP below is dispatched only once o is true, which this ON_PAUSE branch
@@ -206,10 +205,10 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 8:
-                ((DetailsWebViewClient) obj).activity.binding.progressBar.setVisibility(View.GONE);
+                ((DetailsWebViewClient) target).activity.binding.progressBar.setVisibility(View.GONE);
                 return;
             case 9:
-                DetailsViewModel detailsViewModel = (DetailsViewModel) obj;
+                DetailsViewModel detailsViewModel = (DetailsViewModel) target;
                 Object detailsValue = detailsViewModel.newsData.e;
                 // A value equal to b0_2.k is treated as no details.
                 DetailsResponse detailsResponse = (DetailsResponse) (detailsValue != b0_2.k ? detailsValue : null);
@@ -228,26 +227,26 @@ public final class b_2 implements Runnable {
                 NewsStore.getInstance().saveFavourites(detailsViewModel.favourites);
                 return;
             case 10:
-                FavouritesViewModel favouritesViewModel = (FavouritesViewModel) obj;
-                ArrayList<NewsItem> arrayList2 = new ArrayList<>();
+                FavouritesViewModel favouritesViewModel = (FavouritesViewModel) target;
+                ArrayList<NewsItem> selectedItems = new ArrayList<>();
                 // Each stored favourite is marked selected in place. The published list is new but
                 // holds the same item objects as storedItems.
-                for (NewsItem newsItem2 : favouritesViewModel.storedItems = NewsStore.getInstance().getFavourites()) {
-                    newsItem2.isSelected = true;
-                    arrayList2.add(newsItem2);
+                for (NewsItem favourite : favouritesViewModel.storedItems = NewsStore.getInstance().getFavourites()) {
+                    favourite.isSelected = true;
+                    selectedItems.add(favourite);
                 }
-                favouritesViewModel.itemsData.h(arrayList2);
+                favouritesViewModel.itemsData.h(selectedItems);
                 return;
             case 11:
                 HomeResponse homeResponse = NewsStore.getInstance().get(HomeResponse.class, "home_news");
                 // With no cached home response, galleryData is left unchanged.
                 if (homeResponse != null) {
-                    ((GalleryViewModel) obj).galleryData.h(homeResponse.getPhotoGallery());
+                    ((GalleryViewModel) target).galleryData.h(homeResponse.getPhotoGallery());
                     return;
                 }
                 return;
             case 12:
-                TrendingViewModel trendingViewModel = (TrendingViewModel) obj;
+                TrendingViewModel trendingViewModel = (TrendingViewModel) target;
                 trendingViewModel.trending = NewsStore.getInstance().get(Trending.class, "trending");
                 CategoryResponse categoryResponse = NewsStore.getInstance()
                         .get(CategoryResponse.class, "category_response");
@@ -255,7 +254,7 @@ public final class b_2 implements Runnable {
                 trendingViewModel.categoryData.h(categoryResponse);
                 return;
             case 13:
-                CategoriesViewModel categoriesViewModel = (CategoriesViewModel) obj;
+                CategoriesViewModel categoriesViewModel = (CategoriesViewModel) target;
                 ArrayList<Category> categories = new ArrayList<>();
                 CategoryResponse cachedCategories = NewsStore.getInstance()
                         .get(CategoryResponse.class, "category_response");
@@ -270,11 +269,11 @@ public final class b_2 implements Runnable {
                 categoriesViewModel.listData.h(categories);
                 return;
             case 14:
-                ConnectionHandler connectionHandler = (ConnectionHandler) obj;
+                ConnectionHandler connectionHandler = (ConnectionHandler) target;
                 ((ServiceClient) connectionHandler.client).post(new TaskRunnable(12, connectionHandler));
                 return;
             case 16:
-                SheetSettleTask settleTask = (SheetSettleTask) obj;
+                SheetSettleTask settleTask = (SheetSettleTask) target;
                 // Cleared first, so a new settle can be scheduled while this one runs.
                 settleTask.pending = false;
                 DragHelper dragHelper = settleTask.behavior.i;
@@ -292,38 +291,38 @@ public final class b_2 implements Runnable {
                 settleTask.settle(settleTask.targetState);
                 return;
             case 17:
-                ((SearchFieldHelper) obj).setActive(true);
+                ((SearchFieldHelper) target).setActive(true);
                 return;
             case 18:
-                DoubleTapDetector doubleTapDetector = (DoubleTapDetector) obj;
+                DoubleTapDetector doubleTapDetector = (DoubleTapDetector) target;
                 boolean isPopupShowing = doubleTapDetector.autoCompleteView.isPopupShowing();
                 doubleTapDetector.updateIcon(isPopupShowing);
                 // The current popup state is kept for the next check.
                 doubleTapDetector.popupShowing = isPopupShowing;
                 return;
             case 19:
-                StateManager stateManager = (StateManager) obj;
+                StateManager stateManager = (StateManager) target;
                 Object stateLock = StateManager.lock;
                 stateManager.refresh(false);
                 return;
             case 20:
-                a();
+                saveQueue();
                 return;
             case 21:
-                IntentRequest intentRequest = (IntentRequest) obj;
+                IntentRequest intentRequest = (IntentRequest) target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentRequest.intent.getAction() + " finishing.");
                 // Completes with null so whatever waits on this request is released despite the
                 // timeout.
                 intentRequest.completion.complete(null);
                 return;
             case 22:
-                ((RealConnectionPool) obj).cleanup(System.nanoTime());
+                ((RealConnectionPool) target).cleanup(System.nanoTime());
                 return;
             default:
                 try {
-                    while (((RealWebSocket) obj).writeOneFrame$okhttp()) ;
+                    while (((RealWebSocket) target).writeOneFrame$okhttp()) ;
                 } catch (java.io.IOException e) {
-                    ((RealWebSocket) obj).failWebSocket(e, null);
+                    ((RealWebSocket) target).failWebSocket(e, null);
                 }
                 return;
         }

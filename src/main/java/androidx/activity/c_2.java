@@ -5,10 +5,10 @@ import androidx.fragment.app.a0_2;
 import callback.Callback;
 
 public final class c_2 implements Callback {
-    public final l_2 m;
+    public final l_2 activity;
 
     public c_2(a0_2 activity) {
-        this.m = activity;
+        this.activity = activity;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class c_2 implements Callback {
      */
     @Override
     public final Object a() {
-        this.m.reportFullyDrawn();
+        this.activity.reportFullyDrawn();
         return null;
     }
 }

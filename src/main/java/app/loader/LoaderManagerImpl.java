@@ -48,12 +48,12 @@ public final class LoaderManagerImpl extends h_2 {
             writer.println("Loaders:");
             final k_2 loaders = viewModel.loaders;
             for (int i = 0; i < loaders.g(); i++) {
-                final Object li = loaders.h(i);
+                final Object info = loaders.h(i);
                 writer.print(prefix);
                 writer.print("  #");
                 writer.print(loaders.e(i));
                 writer.print(": ");
-                writer.println(li);
+                writer.println(info);
             }
         }
     }

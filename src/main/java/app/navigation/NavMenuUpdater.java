@@ -18,18 +18,18 @@ import bars.MenuBarView;
 import checks.Nulls;
 
 public final class NavMenuUpdater implements DestinationListener {
-   public final WeakReference menuRef;
+   public final WeakReference viewRef;
    public final RouteController navController;
 
-   public NavMenuUpdater(WeakReference menuRef, HostRouteController controller) {
-      this.menuRef = menuRef;
+   public NavMenuUpdater(WeakReference viewRef, HostRouteController controller) {
+      this.viewRef = viewRef;
       this.navController = controller;
    }
 
    public final void updateMenuSelection(RouteController controller, RouteDestination destination) {
       Nulls.requireParameter("controller", controller);
       Nulls.requireParameter("destination", destination);
-      MenuBarView view = (MenuBarView)this.menuRef.get();
+      MenuBarView view = (MenuBarView)this.viewRef.get();
       if (view == null) {
          // the view is gone, so stop listening for destination changes
          this.navController.destinationListeners.remove(this);

@@ -25,7 +25,7 @@ public final class AssetFileLoader {
     public final LoadCallback callback;
     public final String fileName;
     public final File file;
-    public final byte[] keyBytes;
+    public final byte[] desiredVersion;
 
     public AssetFileLoader(AssetManager assetManager, TaskExecutor executor, LoadCallback loadCallback, String fileName, File file) {
         this.executor = executor;
@@ -36,7 +36,7 @@ public final class AssetFileLoader {
         // gives index 5, which is SdkBytes.api28.
         int sdkInt = Build.VERSION.SDK_INT;
         // Byte array chosen per API level 24..33; other levels get none
-        this.keyBytes = (sdkInt < Build.VERSION_CODES.N || sdkInt > Build.VERSION_CODES.TIRAMISU) ? null : new byte[][]{SdkBytes.api24, SdkBytes.api24, SdkBytes.api26, SdkBytes.api27, SdkBytes.api28, SdkBytes.api28, SdkBytes.api28, SdkBytes.api31, SdkBytes.api31, SdkBytes.api31}[sdkInt - Build.VERSION_CODES.N];
+        this.desiredVersion = (sdkInt < Build.VERSION_CODES.N || sdkInt > Build.VERSION_CODES.TIRAMISU) ? null : new byte[][]{SdkBytes.api24, SdkBytes.api24, SdkBytes.api26, SdkBytes.api27, SdkBytes.api28, SdkBytes.api28, SdkBytes.api28, SdkBytes.api31, SdkBytes.api31, SdkBytes.api31}[sdkInt - Build.VERSION_CODES.N];
     }
 
     /**
@@ -61,8 +61,8 @@ public final class AssetFileLoader {
      * Wraps the result as a mode-0 CallbackDispatcher so onResult runs on the executor rather than
      * in this call.
      */
-    public final void notifyCallback(int index, Serializable serializable) {
-        CallbackDispatcher dispatcher = new CallbackDispatcher(index, 0, this, serializable);
+    public final void notifyCallback(int resultCode, Serializable data) {
+        CallbackDispatcher dispatcher = new CallbackDispatcher(resultCode, 0, this, data);
         executor.execute(dispatcher);
     }
 }

@@ -8,13 +8,13 @@ import java.io.Serializable;
 public final class CallbackDispatcher implements Runnable {
     public final int mode;
     public final Object item;
-    public final int index;
+    public final int resultCode;
     public final Object result;
 
-    public CallbackDispatcher(int index, int mode, Object item, Serializable result) {
+    public CallbackDispatcher(int resultCode, int mode, Object item, Serializable result) {
         this.mode = mode;
         this.item = item;
-        this.index = index;
+        this.resultCode = resultCode;
         this.result = result;
     }
 
@@ -25,10 +25,10 @@ public final class CallbackDispatcher implements Runnable {
             // AssetFileLoader.notifyCallback always builds mode 0, so item must be an
             // AssetFileLoader here; any other type throws ClassCastException.
             case 0:
-                ((AssetFileLoader) item).callback.onResult(index, result);
+                ((AssetFileLoader) item).callback.onResult(resultCode, result);
                 return;
             default:
-                ((LoadCallback) item).onResult(index, result);
+                ((LoadCallback) item).onResult(resultCode, result);
                 return;
         }
     }

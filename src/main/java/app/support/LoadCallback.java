@@ -1,10 +1,10 @@
 package app.support;
 
 /**
- * Receives load results by index, plus onError for assets that cannot be opened by descriptor.
+ * Receives load results by result code, plus onError for assets that cannot be opened by descriptor.
  */
 public interface LoadCallback {
     void onError();
 
-    void onResult(int index, Object result);
+    void onResult(int resultCode, Object result);
 }

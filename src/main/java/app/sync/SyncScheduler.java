@@ -9,26 +9,26 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Holds the pending key set that the worker is built with, so entries the worker adds or removes
- * are the ones flushPending checks.
+ * Holds the listener set that the worker is built with, so the entries that callers add are the
+ * ones flushPending checks.
  */
 public final class SyncScheduler {
-    public final LinkedHashSet pendingKeys = new LinkedHashSet<>();
+    public final LinkedHashSet listeners = new LinkedHashSet<>();
     public final SyncWorker worker;
 
     public SyncScheduler(ExecutorHolder executorHolder, StateStore syncStateStore, SyncListener callback,
-                         SyncCallback syncCallback, Context appContext, String syncEndpoint,
-                         SyncConfig config, ScheduledExecutorService schedulerService) {
-        this.worker = new SyncWorker(executorHolder, syncStateStore, callback, syncCallback,
-                appContext, syncEndpoint, this.pendingKeys, config, schedulerService);
+                         ActivatedConfigCache activatedConfigs, Context appContext, String namespace,
+                         ConfigMetadata config, ScheduledExecutorService schedulerService) {
+        this.worker = new SyncWorker(executorHolder, syncStateStore, callback, activatedConfigs,
+                appContext, namespace, this.listeners, config, schedulerService);
     }
 
     /**
-     * Schedules a sync with a 0L argument only when keys are pending; an empty set leaves the
-     * worker alone.
+     * Schedules a sync with a 0L argument only when listeners are registered; an empty set leaves
+     * the worker alone.
      */
     public final synchronized void flushPending() {
-        if (!pendingKeys.isEmpty()) {
+        if (!listeners.isEmpty()) {
             worker.scheduleSync(0L);
         }
     }

@@ -22,8 +22,8 @@ public final class SyncWorker {
     public boolean stopped;
     public ScheduledFuture pending;
 
-    public SyncWorker(ExecutorHolder app, StateStore installations, SyncListener listener, SyncCallback activatedConfigs,
-                      Context context, String namespace, LinkedHashSet listeners, SyncConfig metadata,
+    public SyncWorker(ExecutorHolder app, StateStore installations, SyncListener listener, ActivatedConfigCache activatedConfigs,
+                      Context context, String namespace, LinkedHashSet listeners, ConfigMetadata metadata,
                       ScheduledExecutorService scheduler) {
         this.listener = listener;
         this.namespace = namespace;

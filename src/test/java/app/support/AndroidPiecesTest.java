@@ -76,7 +76,7 @@ public class AndroidPiecesTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         AssetFileLoader loader = new AssetFileLoader(ctx.getAssets(), new TaskExecutor(5), callback, "base.apk", null);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        assertSame(SdkBytes.api28, loader.keyBytes);
+        assertSame(SdkBytes.api28, loader.desiredVersion);
         assertNull(loader.openAssetStream(ctx.getAssets(), "dexopt/missing.prof"));
         loader.notifyCallback(6, null);
         assertEquals("[null, 6:null]", java.util.Arrays.toString(seen));

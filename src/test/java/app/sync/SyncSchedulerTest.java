@@ -20,7 +20,7 @@ public class SyncSchedulerTest {
                 "firebase", null, executor);
         scheduler.flushPending();
         assertEquals(null, scheduler.worker.pending);
-        scheduler.pendingKeys.add("l");
+        scheduler.listeners.add("l");
         scheduler.flushPending();
         scheduler.worker.pending.get(5, TimeUnit.SECONDS);
         assertEquals("[firebase[l]]", synced.toString());

@@ -1,5 +1,5 @@
 package app.sync;
 
 /** The config metadata the realtime client is built with (type only). */
-public interface SyncConfig {
+public interface ConfigMetadata {
 }

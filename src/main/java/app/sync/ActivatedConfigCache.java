@@ -1,5 +1,5 @@
 package app.sync;
 
 /** The activated-config cache the realtime client is built with (type only). */
-public interface SyncCallback {
+public interface ActivatedConfigCache {
 }
