@@ -1,4 +1,4 @@
-// Stand-in for the type FlowSource.collectWith names its caller's continuation by; every r8.Continuation is one.
+// Stand-in for the type FlowSource.updateData names its caller's continuation by; every r8.Continuation is one.
 package d8;
 
 public interface Sink {

@@ -5,7 +5,7 @@ import t8.SuspendContinuation;
 import z8.Ref;
 
 /**
- * Frame for ActorScope.collect; it keeps a Ref, the DataStore and other locals across suspensions.
+ * Frame for InitializerApi.updateData; it keeps a Ref, the DataStore and other locals across suspensions.
  */
 public final class ActorCollectContinuation extends SuspendContinuation {
    public Object L$0;
@@ -15,17 +15,17 @@ public final class ActorCollectContinuation extends SuspendContinuation {
    public DataStore L$4;
    public Object result;
    public int label;
-   public final ActorScope owner;
+   public final InitializerApi owner;
 
-   public ActorCollectContinuation(ActorScope owner, Continuation completion) {
+   public ActorCollectContinuation(InitializerApi owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    public Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks this call as a resumption of collect.
+      // The sign bit marks this call as a resumption of updateData.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.collect(null, this);
+      return this.owner.updateData(null, this);
    }
 }

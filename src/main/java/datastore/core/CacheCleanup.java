@@ -40,9 +40,9 @@ public final class CacheCleanup extends LambdaBase implements Fn1 {
    public void invoke(Throwable error) {
       switch(this.kind) {
       case 0: {
-          // A non-null error is recorded as a FinalException before the file entry is released.
+          // A non-null error is recorded as a Final before the file entry is released.
           if(error != null) {
-             ((DataStore)this.storeRef).state.g(new FinalException(error));
+             ((DataStore)this.storeRef).state.g(new Final(error));
           }
 
           // The path is removed from activeFiles under fileLock whether or not an error occurred.

@@ -23,7 +23,7 @@ import y8.Fn2;
 import z8.Ref;
 
 /**
- * A value kept in one file. asFlow() gives the current value and each later one; collectWith(transform,
+ * A value kept in one file. getData() gives the current value and each later one; updateData(transform,
  * continuation) updates it. Reads and updates run one at a time on an actor in the given scope. The file is read
  * once (then the migrations run); each changed value is written to "<file>.tmp", synced, and renamed over the
  * file. One active store per file: a second store on the same path fails until the first one's scope ends.
@@ -33,7 +33,7 @@ public final class DataStore implements FlowSource {
     static final Object SUSPENDED = SuspendContinuation.COROUTINE_SUSPENDED;
     public static final Object fileLock = new Object();
     public static final Set<String> activeFiles = new HashSet<>();
-    public final ValueFlow state = new ValueFlow(StoreCommand.UNINITIALIZED);
+    public final ValueFlow state = new ValueFlow(State.UNINITIALIZED);
     private final File file;
     private boolean claimed;
     private final Serializer serializer;
@@ -47,19 +47,19 @@ public final class DataStore implements FlowSource {
         this.file = file;
         this.serializer = serializer;
         this.corruptionHandler = corruptionHandler;
-        this.initTasks = Collections.singletonList((Fn2)(api, c) -> FlowOps.collectAll(FlowOps.KEY, migrations, api, (Continuation)c));
+        this.initTasks = Collections.singletonList((Fn2)(api, c) -> FlowOps.runMigrations(FlowOps.KEY, migrations, api, (Continuation)c));
         this.actor = new SimpleActor(scope, new CacheCleanup(0, this), ContextFold.UPDATE_CLOSE,
-                (message, c) -> message instanceof UpdateMessage ? updateData(this, message, (Continuation)c) : handleRead((Message.Read)message, (Continuation)c));
+                (message, c) -> message instanceof UpdateMessage ? handleUpdate(this, message, (Continuation)c) : handleRead((Message.Read)message, (Continuation)c));
     }
 
     static IllegalStateException badResume() {
         return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
     }
 
-    public kotlinx.coroutines.flow.b_2 asFlow() {
+    public kotlinx.coroutines.flow.b_2 getData() {
         return (collector, completion) -> {
-            StoreCommand current = (StoreCommand)state.getValue();
-            if (!(current instanceof DataMessage)) {
+            State current = (State)state.getValue();
+            if (!(current instanceof Data)) {
                 actor.offer(new Message.Read(current));
             }
             ReadCallSource mapper = new ReadCallSource(collector);
@@ -68,10 +68,10 @@ public final class DataStore implements FlowSource {
     }
 
     // transform: suspend (value) -> new value. Completes with the stored value.
-    public Object collectWith(Fn2 transform, d8.Sink completion) {
+    public Object updateData(Fn2 transform, d8.Sink completion) {
         Continuation caller = (Continuation)completion;
         ChannelImpl ack = new ChannelImpl();
-        actor.offer(new UpdateMessage(transform, ack, (StoreCommand)state.getValue(), caller.getContext()));
+        actor.offer(new UpdateMessage(transform, ack, (State)state.getValue(), caller.getContext()));
         return ack.await(caller);
     }
 
@@ -91,14 +91,14 @@ public final class DataStore implements FlowSource {
 
     private Object handleRead(Message.Read read, Continuation continuation) {
         Object current = state.getValue();
-        if (current instanceof FinalException) {
+        if (current instanceof Final) {
             throw new IllegalStateException("Can't read in final state.");
         }
-        return current == StoreCommand.UNINITIALIZED || current == read.lastState && !(current instanceof DataMessage) ? readState(continuation) : Unit.UNIT;
+        return current == State.UNINITIALIZED || current == read.lastState && !(current instanceof Data) ? readState(continuation) : Unit.UNIT;
     }
 
     // Applies an UpdateMessage (reading the file first if needed) and completes its caller's result.
-    public static Object updateData(DataStore store, Object msg, Continuation continuation) {
+    public static Object handleUpdate(DataStore store, Object msg, Continuation continuation) {
         UpdateDataContinuation frame = continuation instanceof UpdateDataContinuation ? (UpdateDataContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label -= Integer.MIN_VALUE;
@@ -118,22 +118,22 @@ public final class DataStore implements FlowSource {
                 case 0:
                     Outcome.throwOnFailure(result);
                     Object current = store.state.getValue();
-                    if (current instanceof DataMessage) {
+                    if (current instanceof Data) {
                         frame.label = 2;
-                        result = store.migrate(frame, update.scope, update.callerContext);
-                    } else if (current instanceof FinalException) {
-                        throw Outcome.rethrow(((FinalException)current).cause);
+                        result = store.transformAndWrite(frame, update.scope, update.callerContext);
+                    } else if (current instanceof Final) {
+                        throw Outcome.rethrow(((Final)current).cause);
                     } else if (current == update.parent) {
                         frame.label = 1;
                         result = store.ensureInit(frame);
                     } else {
-                        throw Outcome.rethrow(((StoreCommand.ReadError)current).error);
+                        throw Outcome.rethrow(((State.ReadError)current).error);
                     }
                     break;
                 case 1:
                     Outcome.throwOnFailure(result);
                     frame.label = 2;
-                    result = store.migrate(frame, update.scope, update.callerContext);
+                    result = store.transformAndWrite(frame, update.scope, update.callerContext);
                     break;
                 default:
                     Outcome.throwOnFailure(result);
@@ -150,7 +150,7 @@ public final class DataStore implements FlowSource {
         }
     }
 
-    // Reads the file (readLoop); a failure is stored as a ReadError and thrown.
+    // Reads the file (readAndInit); a failure is stored as a ReadError and thrown.
     public Object ensureInit(Continuation continuation) {
         EnsureInitContinuation frame = continuation instanceof EnsureInitContinuation ? (EnsureInitContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
@@ -163,7 +163,7 @@ public final class DataStore implements FlowSource {
         return readOrFail(frame, label, frame.result, true);
     }
 
-    // Reads the file (readLoop); a failure is stored as a ReadError for the flow's readers.
+    // Reads the file (readAndInit); a failure is stored as a ReadError for the flow's readers.
     public Object readState(Continuation continuation) {
         ReadStateContinuation frame = continuation instanceof ReadStateContinuation ? (ReadStateContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
@@ -182,12 +182,12 @@ public final class DataStore implements FlowSource {
         }
         try {
             Outcome.throwOnFailure(result);
-            if (label == 0 && readLoop(frame) == SUSPENDED) {
+            if (label == 0 && readAndInit(frame) == SUSPENDED) {
                 return SUSPENDED;
             }
             return Unit.UNIT;
         } catch (Throwable t) {
-            state.g(new StoreCommand.ReadError(t));
+            state.g(new State.ReadError(t));
             if (rethrow) {
                 throw t;
             }
@@ -195,8 +195,8 @@ public final class DataStore implements FlowSource {
         }
     }
 
-    // Reads the file, runs the init tasks through an ActorScope, then publishes the value.
-    public Object readLoop(Continuation continuation) {
+    // Reads the file, runs the init tasks through an InitializerApi, then publishes the value.
+    public Object readAndInit(Continuation continuation) {
         ReadLoopContinuation frame = continuation instanceof ReadLoopContinuation ? (ReadLoopContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label -= Integer.MIN_VALUE;
@@ -209,12 +209,12 @@ public final class DataStore implements FlowSource {
             case 0:
                 Outcome.throwOnFailure(result);
                 Object current = state.getValue();
-                if (current != StoreCommand.UNINITIALIZED && !(current instanceof StoreCommand.ReadError)) {
+                if (current != State.UNINITIALIZED && !(current instanceof State.ReadError)) {
                     throw new IllegalStateException("Check failed.");
                 }
                 frame.L$1 = new SuspendMutex();
                 frame.label = 1;
-                result = writeState(frame);
+                result = readDataOrHandleCorruption(frame);
                 break;
             case 1:
                 Outcome.throwOnFailure(result);
@@ -222,7 +222,7 @@ public final class DataStore implements FlowSource {
                 data.element = result;
                 frame.L$2 = data;
                 frame.L$3 = new Ref();
-                frame.L$4 = new ActorScope(this, (SuspendMutex)frame.L$1, data, (Ref)frame.L$3);
+                frame.L$4 = new InitializerApi(this, (SuspendMutex)frame.L$1, data, (Ref)frame.L$3);
                 frame.L$5 = initTasks == null ? Collections.emptyIterator() : initTasks.iterator();
                 frame.label = 2;
                 result = Unit.UNIT;
@@ -242,7 +242,7 @@ public final class DataStore implements FlowSource {
                 Outcome.throwOnFailure(result);
                 ((Ref)frame.L$3).flag = true;
                 ((SuspendMutex)frame.L$1).unlock();
-                state.g(new DataMessage(((Ref)frame.L$2).element));
+                state.g(new Data(((Ref)frame.L$2).element));
                 return Unit.UNIT;
             default:
                 throw badResume();
@@ -254,7 +254,7 @@ public final class DataStore implements FlowSource {
     }
 
     // Reads the file; a CorruptionException is replaced by the corruption handler's value, which is written.
-    public Object writeState(Continuation continuation) {
+    public Object readDataOrHandleCorruption(Continuation continuation) {
         WriteStateContinuation frame = continuation instanceof WriteStateContinuation ? (WriteStateContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label -= Integer.MIN_VALUE;
@@ -404,7 +404,7 @@ public final class DataStore implements FlowSource {
     }
 
     // Applies transform to the current value; a changed value is written and published. Answers the new value.
-    public Object migrate(Continuation continuation, Object transform, Object callerContext) {
+    public Object transformAndWrite(Continuation continuation, Object transform, Object callerContext) {
         MigrateContinuation frame = continuation instanceof MigrateContinuation ? (MigrateContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label -= Integer.MIN_VALUE;
@@ -416,7 +416,7 @@ public final class DataStore implements FlowSource {
             switch (frame.label) {
             case 0:
                 Outcome.throwOnFailure(result);
-                DataMessage current = (DataMessage)state.getValue();
+                Data current = (Data)state.getValue();
                 current.checkHashCode();
                 frame.L$1 = current;
                 frame.label = 1;
@@ -424,7 +424,7 @@ public final class DataStore implements FlowSource {
                 break;
             case 1:
                 Outcome.throwOnFailure(result);
-                DataMessage before = (DataMessage)frame.L$1;
+                Data before = (Data)frame.L$1;
                 before.checkHashCode();
                 if (Checks.areEqual(before.value, result)) {
                     return before.value;
@@ -435,7 +435,7 @@ public final class DataStore implements FlowSource {
                 break;
             case 2:
                 Outcome.throwOnFailure(result);
-                state.g(new DataMessage(frame.L$2));
+                state.g(new Data(frame.L$2));
                 return frame.L$2;
             default:
                 throw badResume();

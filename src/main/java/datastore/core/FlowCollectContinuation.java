@@ -6,7 +6,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for FlowOps.collectAll; it keeps an iterator and one serializable local across
+ * Frame for FlowOps.runMigrations; it keeps an iterator and one serializable local across
  * suspensions.
  */
 public final class FlowCollectContinuation extends SuspendContinuation {
@@ -23,8 +23,8 @@ public final class FlowCollectContinuation extends SuspendContinuation {
 
    public Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks this call as a resumption of collectAll.
+      // The sign bit marks this call as a resumption of runMigrations.
       this.label |= Integer.MIN_VALUE;
-      return FlowOps.collectAll(this.owner, null, null, this);
+      return FlowOps.runMigrations(this.owner, null, null, this);
    }
 }

@@ -24,7 +24,7 @@ public final class FlowOps {
 
     // Applies each DataMigration that should migrate, in one update through api, then calls their cleanUp; the
     // first cleanUp failure is thrown after all ran.
-    public static Object collectAll(FlowOps owner, Object migrations, Object api, Continuation continuation) {
+    public static Object runMigrations(FlowOps owner, Object migrations, Object api, Continuation continuation) {
         FlowCollectContinuation frame = continuation instanceof FlowCollectContinuation ? (FlowCollectContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label -= Integer.MIN_VALUE;
@@ -39,7 +39,7 @@ public final class FlowOps {
                 ArrayList cleanUps = new ArrayList();
                 frame.L$0 = cleanUps;
                 frame.label = 1;
-                result = ((ActorScope)api).collect(migrateAll((List)migrations, cleanUps), frame);
+                result = ((InitializerApi)api).updateData(migrateAll((List)migrations, cleanUps), frame);
                 break;
             case 1:
                 Outcome.throwOnFailure(result);

@@ -3,10 +3,11 @@ package datastore.core;
 import y8.Fn2;
 
 /**
- * collectWith suspends through completion; asFlow exposes the same source as a flow.
+ * updateData applies a transform to the value and suspends through completion; getData gives the
+ * value as a flow.
  */
 public interface FlowSource {
-   Object collectWith(Fn2 transform, d8.Sink completion);
+   Object updateData(Fn2 transform, d8.Sink completion);
 
-   kotlinx.coroutines.flow.b_2 asFlow();
+   kotlinx.coroutines.flow.b_2 getData();
 }

@@ -6,9 +6,9 @@ package datastore.core;
 public abstract class Message {
     // Sent by a reader that found no value yet; lastState is the state it saw.
     public static final class Read extends Message {
-        public final StoreCommand lastState;
+        public final State lastState;
 
-        public Read(StoreCommand lastState) {
+        public Read(State lastState) {
             this.lastState = lastState;
         }
     }

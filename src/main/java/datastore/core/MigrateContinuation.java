@@ -4,7 +4,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for migrate; it keeps the store and two untyped locals across suspensions.
+ * Frame for transformAndWrite; it keeps the store and two untyped locals across suspensions.
  */
 public final class MigrateContinuation extends SuspendContinuation {
    public DataStore L$0;
@@ -23,6 +23,6 @@ public final class MigrateContinuation extends SuspendContinuation {
       this.result = result;
       // The sign bit marks this call as a resumption.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.migrate(this, null, null);
+      return this.owner.transformAndWrite(this, null, null);
    }
 }

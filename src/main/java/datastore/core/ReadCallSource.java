@@ -27,12 +27,12 @@ public final class ReadCallSource {
         case 0:
             Outcome.throwOnFailure(frame.result);
             Object value;
-            if (state instanceof DataMessage) {
-                value = ((DataMessage)state).value;
-            } else if (state instanceof StoreCommand.ReadError) {
-                throw Outcome.rethrow(((StoreCommand.ReadError)state).error);
-            } else if (state instanceof FinalException) {
-                throw Outcome.rethrow(((FinalException)state).cause);
+            if (state instanceof Data) {
+                value = ((Data)state).value;
+            } else if (state instanceof State.ReadError) {
+                throw Outcome.rethrow(((State.ReadError)state).error);
+            } else if (state instanceof Final) {
+                throw Outcome.rethrow(((Final)state).cause);
             } else {
                 throw new IllegalStateException("DataStore published a value before reading its file");
             }

@@ -6,14 +6,14 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for readLoop; L$0 to L$5 keep the store, an iterator and other locals across suspensions.
+ * Frame for readAndInit; L$0 to L$5 keep the store, an iterator and other locals across suspensions.
  */
 public final class ReadLoopContinuation extends SuspendContinuation {
    public DataStore L$0;
    public Object L$1;
    public Serializable L$2;
    public Object L$3;
-   public ActorScope L$4;
+   public InitializerApi L$4;
    public Iterator L$5;
    public Object result;
    public int label;
@@ -26,8 +26,8 @@ public final class ReadLoopContinuation extends SuspendContinuation {
 
    public Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks this call as a resumption of readLoop.
+      // The sign bit marks this call as a resumption of readAndInit.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.readLoop(this);
+      return this.owner.readAndInit(this);
    }
 }

@@ -7,10 +7,10 @@ import t8.SuspendLambda;
 import y8.Fn2;
 
 public final class ScanUpdateFunction extends SuspendLambda implements Fn2 {
-   public final StoreCommand parent;
+   public final State parent;
    public Object value;
 
-   public ScanUpdateFunction(StoreCommand parent, Continuation completion) {
+   public ScanUpdateFunction(State parent, Continuation completion) {
       super(2, completion);
       this.parent = parent;
    }
@@ -22,16 +22,16 @@ public final class ScanUpdateFunction extends SuspendLambda implements Fn2 {
    }
 
    public Object invoke(Object value, Object completion) {
-      return ((ScanUpdateFunction)this.create((StoreCommand)value, (Continuation)completion)).invokeSuspend(Unit.UNIT);
+      return ((ScanUpdateFunction)this.create((State)value, (Continuation)completion)).invokeSuspend(Unit.UNIT);
    }
 
    public Object invokeSuspend(Object result) {
       // A failure result is rethrown before the comparison.
       Outcome.throwOnFailure(result);
-      StoreCommand current = (StoreCommand)this.value;
-      StoreCommand parent = this.parent;
+      State current = (State)this.value;
+      State parent = this.parent;
       // True only when current is the very same instance as parent and parent is neither a
-      // DataMessage nor a FinalException.
-      return !(parent instanceof DataMessage) && !(parent instanceof FinalException) && current == parent;
+      // Data nor a Final.
+      return !(parent instanceof Data) && !(parent instanceof Final) && current == parent;
    }
 }

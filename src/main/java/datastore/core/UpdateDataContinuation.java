@@ -5,7 +5,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for DataStore.updateData; the L$ fields keep its locals between suspensions.
+ * Frame for DataStore.handleUpdate; the L$ fields keep its locals between suspensions.
  */
 public final class UpdateDataContinuation extends SuspendContinuation {
    public Object L$0;
@@ -24,6 +24,6 @@ public final class UpdateDataContinuation extends SuspendContinuation {
       this.result = result;
       // The sign bit marks this call as a resumption of the saved frame.
       this.label |= Integer.MIN_VALUE;
-      return DataStore.updateData(this.store, null, this);
+      return DataStore.handleUpdate(this.store, null, this);
    }
 }

@@ -10,9 +10,9 @@ public final class UpdateMessage extends Message {
    public final CoroutineContext callerContext;
    public final Fn2 scope;
    public final Channel data;
-   public final StoreCommand parent;
+   public final State parent;
 
-   public UpdateMessage(Fn2 scope, ChannelImpl data, StoreCommand parent, CoroutineContext callerContext) {
+   public UpdateMessage(Fn2 scope, ChannelImpl data, State parent, CoroutineContext callerContext) {
       super();
       // Only callerContext is checked; scope, data and parent are stored as given.
       Checks.checkParam("callerContext", callerContext);

@@ -4,7 +4,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for writeState; two untyped locals are kept across suspensions.
+ * Frame for readDataOrHandleCorruption; two untyped locals are kept across suspensions.
  */
 public final class WriteStateContinuation extends SuspendContinuation {
    public Object L$0;
@@ -22,6 +22,6 @@ public final class WriteStateContinuation extends SuspendContinuation {
       this.result = result;
       // The sign bit marks this call as a resumption.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.writeState(this);
+      return this.owner.readDataOrHandleCorruption(this);
    }
 }

@@ -107,7 +107,7 @@ public class DataStoreTest {
     }
 
     private static Object update(DataStore store, Fn2 transform) throws Throwable {
-        return get(start(c -> store.collectWith(transform, (Continuation)c)));
+        return get(start(c -> store.updateData(transform, (Continuation)c)));
     }
 
     @Test
@@ -136,7 +136,7 @@ public class DataStoreTest {
         assertEquals(Collections.singletonList("done"), cleanedUp);
 
         BlockingQueue<Object> seen = new LinkedBlockingQueue<>();
-        start(c -> store.asFlow().collect((value, k) -> seen.add(value) ? Unit.UNIT : null, (Continuation)c));
+        start(c -> store.getData().collect((value, k) -> seen.add(value) ? Unit.UNIT : null, (Continuation)c));
         assertEquals(11, seen.poll(5, TimeUnit.SECONDS));
         assertEquals(12, update(store, (value, c) -> (Integer)value + 1));
         assertEquals(12, seen.poll(5, TimeUnit.SECONDS));
@@ -164,12 +164,12 @@ public class DataStoreTest {
         assertTrue(DataStore.activeFiles.contains(file.getAbsolutePath()));
 
         CountDownLatch parked = new CountDownLatch(1);
-        start(c -> store.collectWith((value, k) -> {
+        start(c -> store.updateData((value, k) -> {
             parked.countDown();
             return SUSPENDED;
         }, (Continuation)c));
         assertTrue(parked.await(5, TimeUnit.SECONDS));
-        CompletableFuture<Object> pending = start(c -> store.collectWith((value, k) -> 2, (Continuation)c));
+        CompletableFuture<Object> pending = start(c -> store.updateData((value, k) -> 2, (Continuation)c));
         scope.end();
 
         CancellationException failure = assertThrows(CancellationException.class, () -> get(pending));

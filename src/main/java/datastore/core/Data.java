@@ -3,11 +3,11 @@ package datastore.core;
 /**
  * The current value, with its hash code taken when it was stored.
  */
-public final class DataMessage extends StoreCommand {
+public final class Data extends State {
     public final Object value;
     private final int hash;
 
-    public DataMessage(Object value) {
+    public Data(Object value) {
         this.value = value;
         this.hash = value == null ? 0 : value.hashCode();
     }

@@ -3,12 +3,12 @@ package datastore.core;
 import o6.Checks;
 
 /**
- * A StoreCommand that wraps an error; the constructor checks that the error is given.
+ * A State that wraps an error; the constructor checks that the error is given.
  */
-public final class FinalException extends StoreCommand {
+public final class Final extends State {
    public final Throwable cause;
 
-   public FinalException(Throwable finalException) {
+   public Final(Throwable finalException) {
       super();
       Checks.checkParam("finalException", finalException);
       this.cause = finalException;

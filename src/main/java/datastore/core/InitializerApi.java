@@ -11,13 +11,13 @@ import z8.Ref;
  * What a DataStore's init tasks (migrations) update the value with while it is first read: one update at a time,
  * each written to the file when it changes the value, and none once initialisation is complete.
  */
-public final class ActorScope {
+public final class InitializerApi {
     private final DataStore store;
     private final SuspendMutex lock;
     private final Ref data;
     private final Ref complete;
 
-    public ActorScope(DataStore store, SuspendMutex lock, Ref data, Ref complete) {
+    public InitializerApi(DataStore store, SuspendMutex lock, Ref data, Ref complete) {
         this.store = store;
         this.lock = lock;
         this.data = data;
@@ -25,7 +25,7 @@ public final class ActorScope {
     }
 
     // transform: suspend (value) -> new value. Answers the value after the update.
-    public Object collect(Object transform, Continuation continuation) {
+    public Object updateData(Object transform, Continuation continuation) {
         ActorCollectContinuation frame = continuation instanceof ActorCollectContinuation ? (ActorCollectContinuation)continuation : null;
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label -= Integer.MIN_VALUE;
