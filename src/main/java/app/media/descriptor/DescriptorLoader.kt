@@ -86,28 +86,28 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
     companion object {
 
         @JvmStatic
-        fun getNavigatorName(c: Class<*>): String {
+        fun getNavigatorName(navigatorClass: Class<*>): String {
             val cache = NavigatorProvider.nameCache
             // Only names that pass isValidName are cached. A class without a usable name throws on
             // every call and is never stored.
-            var annotation = cache[c]
-            if (annotation == null) {
-                val annotations = c.getAnnotation(NavigatorName::class.java)
-                annotation = annotations?.value
-                if (!isValidName(`annotation`)) {
+            var name = cache[navigatorClass]
+            if (name == null) {
+                val nameAnnotation = navigatorClass.getAnnotation(NavigatorName::class.java)
+                name = nameAnnotation?.value
+                if (!isValidName(name)) {
                     throw IllegalArgumentException(
-                        "No @Navigator.Name annotation found for " + c.getSimpleName()
+                        "No @Navigator.Name annotation found for " + navigatorClass.getSimpleName()
                     )
                 }
-                cache.put(c, `annotation`)
+                cache.put(navigatorClass, name)
             }
-            return `annotation`!!
+            return name!!
         }
 
         @JvmStatic
-        fun isValidName(s: String?): Boolean {
+        fun isValidName(name: String?): Boolean {
             // Null and empty names are both rejected.
-            return s != null && s.length > 0
+            return name != null && name.length > 0
         }
 
         @JvmStatic
@@ -129,16 +129,16 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
         }
 
         @JvmStatic
-        fun restoreState(bundle: Bundle?, bundle2: Bundle?): SavedStateHandle {
-            // The second bundle is used only when there is no restored state. It is then copied
+        fun restoreState(restoredState: Bundle?, defaultState: Bundle?): SavedStateHandle {
+            // The default state is used only when there is no restored state. It is then copied
             // key by key into a fresh map.
-            if (bundle == null) {
+            if (restoredState == null) {
                 val map = HashMap<String, Any?>()
-                return if (bundle2 == null) {
+                return if (defaultState == null) {
                     SavedStateHandle()
                 } else {
-                    for (str in bundle2.keySet()) {
-                        map.put(str, bundle2.get(str))
+                    for (key in defaultState.keySet()) {
+                        map.put(key, defaultState.get(key))
                     }
                     SavedStateHandle(map)
                 }
@@ -146,17 +146,17 @@ open class DescriptorLoader(@JvmField var mode: Int) : RequestManagerRetriever.R
                 // Restored state is two parallel lists, "keys" and "values", matched by index. If
                 // either is missing or the sizes differ, it throws instead of pairing values with
                 // the wrong keys.
-                val parcelableArrayList = bundle.getParcelableArrayList<Parcelable?>("keys")
-                val parcelableArrayList2 = bundle.getParcelableArrayList<Parcelable?>("values")
-                if (parcelableArrayList != null && parcelableArrayList2 != null) {
-                    val size = parcelableArrayList.size == parcelableArrayList2.size
-                    return if (size) {
+                val keys = restoredState.getParcelableArrayList<Parcelable?>("keys")
+                val values = restoredState.getParcelableArrayList<Parcelable?>("values")
+                if (keys != null && values != null) {
+                    val sizesMatch = keys.size == values.size
+                    return if (sizesMatch) {
                         val linkedHashMap = LinkedHashMap<String, Any?>()
-                        for (index in 0 until parcelableArrayList.size) {
-                            val obj: Any? = parcelableArrayList.get(index)
+                        for (index in 0 until keys.size) {
+                            val key: Any? = keys.get(index)
                             // Keys must be strings. A repeated key keeps the later value, and the
                             // LinkedHashMap keeps the saved order.
-                            linkedHashMap.put(obj as String, parcelableArrayList2.get(index))
+                            linkedHashMap.put(key as String, values.get(index))
                         }
                         SavedStateHandle(linkedHashMap)
                     } else {
