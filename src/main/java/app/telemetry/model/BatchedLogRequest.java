@@ -3,7 +3,7 @@ package app.telemetry.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BatchedLogRequest extends LogRequestBase
+public final class BatchedLogRequest extends BatchedLogRequestBase
 {
 	public final List logRequests;
 
@@ -18,7 +18,7 @@ public final class BatchedLogRequest extends LogRequestBase
 		{
 			return true;
 		}
-		if (!(obj instanceof LogRequestBase))
+		if (!(obj instanceof BatchedLogRequestBase))
 		{
 			return false;
 		}

@@ -1,5 +1,5 @@
 package app.telemetry.model;
 
-/** Base type of a batch of log requests. */
+/** Base type of one log request: a client, a log source and its events. */
 public abstract class LogRequestBase {
 }

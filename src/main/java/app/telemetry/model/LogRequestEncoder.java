@@ -6,19 +6,19 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-/** Writes one logged event field by field. */
+/** Writes one log request field by field. */
 public final class LogRequestEncoder implements ObjectEncoder {
     public static final LogRequestEncoder instance = new LogRequestEncoder();
 
     @Override
     public final void encode(Object obj, Object ctx) throws IOException {
-        LogRequestSink event = (LogRequestSink) obj;
-        ((ObjectEncoderContext) ctx).add(FieldDescriptor.of("eventTimeMs"), event.eventTimeMs)
-                .add(FieldDescriptor.of("eventCode"), event.eventCode)
-                .add(FieldDescriptor.of("eventUptimeMs"), event.eventUptimeMs)
-                .add(FieldDescriptor.of("sourceExtension"), event.sourceExtension)
-                .add(FieldDescriptor.of("sourceExtensionJsonProto3"), event.sourceExtensionJsonProto3)
-                .add(FieldDescriptor.of("timezoneOffsetSeconds"), event.timezoneOffsetSeconds)
-                .add(FieldDescriptor.of("networkConnectionInfo"), event.networkConnectionInfo);
+        LogRequest request = (LogRequest) obj;
+        ((ObjectEncoderContext) ctx).add(FieldDescriptor.of("requestTimeMs"), request.requestTimeMs)
+                .add(FieldDescriptor.of("requestUptimeMs"), request.requestUptimeMs)
+                .add(FieldDescriptor.of("clientInfo"), request.clientInfo)
+                .add(FieldDescriptor.of("logSource"), request.logSource)
+                .add(FieldDescriptor.of("logSourceName"), request.logSourceName)
+                .add(FieldDescriptor.of("logEvent"), request.logEvent)
+                .add(FieldDescriptor.of("qosTier"), request.qosTier);
     }
 }

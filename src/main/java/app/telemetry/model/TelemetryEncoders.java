@@ -21,20 +21,20 @@ public final class TelemetryEncoders implements u2_2
 	public final void configure(EncoderConfig encoderConfig)
 	{
 		BatchedLogRequestEncoder batchedLogRequestEncoder = BatchedLogRequestEncoder.instance;
-		encoderConfig.registerEncoder(LogRequestBase.class, batchedLogRequestEncoder);
+		encoderConfig.registerEncoder(BatchedLogRequestBase.class, batchedLogRequestEncoder);
 		encoderConfig.registerEncoder(BatchedLogRequest.class, batchedLogRequestEncoder);
-		LogRequestKeyEncoder logRequestKeyEncoder = LogRequestKeyEncoder.instance;
-		encoderConfig.registerEncoder(LogRequestKeyHolder.class, logRequestKeyEncoder);
-		encoderConfig.registerEncoder(LogRequestKey.class, logRequestKeyEncoder);
+		LogRequestEncoder logRequestEncoder = LogRequestEncoder.instance;
+		encoderConfig.registerEncoder(LogRequestBase.class, logRequestEncoder);
+		encoderConfig.registerEncoder(LogRequest.class, logRequestEncoder);
 		ClientInfoEncoder clientInfoEncoder = ClientInfoEncoder.instance;
 		encoderConfig.registerEncoder(ClientInfoBase.class, clientInfoEncoder);
 		encoderConfig.registerEncoder(ClientInfo.class, clientInfoEncoder);
 		AndroidClientInfoEncoder androidClientInfoEncoder = AndroidClientInfoEncoder.instance;
 		encoderConfig.registerEncoder(AndroidClientInfoBase.class, androidClientInfoEncoder);
 		encoderConfig.registerEncoder(AndroidClientInfo.class, androidClientInfoEncoder);
-		LogRequestEncoder logRequestEncoder = LogRequestEncoder.instance;
-		encoderConfig.registerEncoder(LogRequestEntry.class, logRequestEncoder);
-		encoderConfig.registerEncoder(LogRequestSink.class, logRequestEncoder);
+		LogEventEncoder logEventEncoder = LogEventEncoder.instance;
+		encoderConfig.registerEncoder(LogEventBase.class, logEventEncoder);
+		encoderConfig.registerEncoder(LogEvent.class, logEventEncoder);
 		NetworkInfoEncoder networkInfoEncoder = NetworkInfoEncoder.instance;
 		encoderConfig.registerEncoder(NetworkInfoBase.class, networkInfoEncoder);
 		encoderConfig.registerEncoder(NetworkInfo.class, networkInfoEncoder);

@@ -26,8 +26,8 @@ public class TelemetryEncodersTest {
     @Test
     public void batchedRequestWithClientAndNetworkInfoEncodesToJson() {
         AndroidClientInfo android = new AndroidClientInfo(34, "Pixel", null, null, null, null, "Google", null, "bn_BD", "BD", null, "7");
-        LogRequestSink event = new LogRequestSink(1000L, 5, 20L, null, "{}", 21600L, new NetworkInfo("WIFI", 0));
-        LogRequestKey request = new LogRequestKey(1100L, 30L, new ClientInfo(ClientType.ANDROID_FIREBASE, android), 42, null,
+        LogEvent event = new LogEvent(1000L, 5, 20L, null, "{}", 21600L, new NetworkInfo("WIFI", 0));
+        LogRequest request = new LogRequest(1100L, 30L, new ClientInfo(ClientType.ANDROID_FIREBASE, android), 42, null,
                 Arrays.asList(event), null);
         String json = encoder().encode(new BatchedLogRequest(new ArrayList<>(Arrays.asList(request))));
         assertEquals("{\"logRequest\":[{\"requestTimeMs\":1100,\"requestUptimeMs\":30,\"clientInfo\":{\"clientType\":\"ANDROID_FIREBASE\","

@@ -2,7 +2,7 @@ package app.telemetry.model;
 
 import java.util.List;
 
-public final class LogRequestKey extends LogRequestKeyHolder {
+public final class LogRequest extends LogRequestBase {
     public final long requestTimeMs;
     public final long requestUptimeMs;
     public final ClientInfoBase clientInfo;
@@ -11,7 +11,7 @@ public final class LogRequestKey extends LogRequestKeyHolder {
     public final List logEvent;
     public final String qosTier;
 
-    public LogRequestKey(long requestTimeMs, long requestUptimeMs, ClientInfoBase clientInfo, Integer logSource,
+    public LogRequest(long requestTimeMs, long requestUptimeMs, ClientInfoBase clientInfo, Integer logSource,
                          String logSourceName, List logEvent, String qosTier) {
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;

@@ -1,6 +1,6 @@
 package app.telemetry.model;
 
-public final class LogRequestSink extends LogRequestEntry {
+public final class LogEvent extends LogEventBase {
     public final long eventTimeMs;
     public final Integer eventCode;
     public final long eventUptimeMs;
@@ -9,7 +9,7 @@ public final class LogRequestSink extends LogRequestEntry {
     public final long timezoneOffsetSeconds;
     public final NetworkInfoBase networkConnectionInfo;
 
-    public LogRequestSink(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension,
+    public LogEvent(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension,
                           String sourceExtensionJsonProto3, long timezoneOffsetSeconds, NetworkInfoBase networkConnectionInfo) {
         this.eventTimeMs = eventTimeMs;
         this.eventCode = eventCode;

@@ -1,5 +1,5 @@
 package app.telemetry.model;
 
 /** Base type of one logged event. */
-public abstract class LogRequestEntry {
+public abstract class LogEventBase {
 }

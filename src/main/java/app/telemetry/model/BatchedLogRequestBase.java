@@ -1,0 +1,5 @@
+package app.telemetry.model;
+
+/** Base type of a batch of log requests. */
+public abstract class BatchedLogRequestBase {
+}
