@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     TopNewsHolder holder = (TopNewsHolder) target;
-                    NewsAdapter presenter = holder.presenter;
+                    NewsAdapter adapter = holder.adapter;
                     // Details open only when AppUtils.isOnline() returns true. Otherwise AppUtils.showOffline() runs and no
                     // activity starts.
                     if (AppUtils.isOnline()) {
@@ -59,15 +59,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         // trace instead of leaving the click handler. Examples are an index
                         // outside items or a null newsItem.
                         try {
-                            // The entry at holder.c() in presenter.items must be a SelectionState
+                            // The entry at holder.c() in adapter.items must be a SelectionState
                             // with a newsItem.
-                            String newsId = ((SelectionState) presenter.items.get(holder.c())).newsItem.getId();
-                            Context context = presenter.context;
+                            String newsId = ((SelectionState) adapter.items.get(holder.c())).newsItem.getId();
+                            Context context = adapter.context;
                             Intent intent = new Intent(context, DetailsActivity.class);
                             intent.putExtra("news_id", newsId);
-                            presenter.context.startActivity(intent);
+                            adapter.context.startActivity(intent);
                         } catch (Exception exception) {
-                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                             exception.printStackTrace();
                         }
                     } else {
@@ -78,32 +78,32 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     CategoryHolder holder = (CategoryHolder) target;
-                    NewsAdapter presenter = holder.presenter;
+                    NewsAdapter adapter = holder.adapter;
                     Context context;
                     Throwable error;
                     try {
-                        context = presenter.context;
+                        context = adapter.context;
                     } catch (Exception firstError) {
                         error = firstError;
-                        Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                         error.printStackTrace();
                         return;
                     }
-                    List items = presenter.items;
+                    List items = adapter.items;
                     try {
                         Intent intent = new Intent(context, CategoryNewsActivity.class);
                         // The category id sent here is the item's categoryId, and the title is
                         // its categoryName.
                         intent.putExtra("category_id", ((SelectionState) items.get(holder.c())).categoryId);
                         intent.putExtra("category_title", ((SelectionState) items.get(holder.c())).categoryName);
-                        presenter.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         return;
                     } catch (Exception secondError) {
                         error = secondError;
                     }
                     // Reached only when building or starting the intent threw. error holds that
                     // exception.
-                    Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                     return;
                 }

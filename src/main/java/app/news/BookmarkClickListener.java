@@ -9,15 +9,15 @@ import com.miladex.pratidin.model.SelectionState;
 /** Bookmark tap on a home default_screen row. */
 public final class BookmarkClickListener implements View.OnClickListener {
     private final TopNewsHolder holder;
-    private final NewsAdapter presenter;
+    private final NewsAdapter adapter;
 
-    public BookmarkClickListener(TopNewsHolder holder, NewsAdapter presenter) {
+    public BookmarkClickListener(TopNewsHolder holder, NewsAdapter adapter) {
         this.holder = holder;
-        this.presenter = presenter;
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
-        ((NewsItemListener) presenter.listener).toggleSaved(holder.c(), (SelectionState) presenter.items.get(holder.c()));
+        ((NewsItemListener) adapter.listener).toggleSaved(holder.c(), (SelectionState) adapter.items.get(holder.c()));
     }
 }

@@ -11,7 +11,7 @@ import com.miladex.pratidin.utils.AppUtils;
 
 /**
  * Kind 0 opens this row's news details. Every other kind hands the row's SelectionState to the
- * presenter's listener to toggle its saved state.
+ * adapter's listener to toggle its saved state.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,15 +28,15 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    NewsAdapter presenter = holder.presenter;
+                    NewsAdapter adapter = holder.adapter;
                     if (AppUtils.isOnline()) {
                         try {
-                            String newsId = ((SelectionState) presenter.items.get(holder.c())).newsItem.getId();
-                            Intent intent = new Intent(presenter.context, DetailsActivity.class);
+                            String newsId = ((SelectionState) adapter.items.get(holder.c())).newsItem.getId();
+                            Intent intent = new Intent(adapter.context, DetailsActivity.class);
                             intent.putExtra("news_id", newsId);
-                            presenter.context.startActivity(intent);
+                            adapter.context.startActivity(intent);
                         } catch (Exception exception) {
-                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                             exception.printStackTrace();
                         }
                     } else {
@@ -46,8 +46,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    NewsAdapter presenter = holder.presenter;
-                    ((NewsItemListener) presenter.listener).toggleSaved(holder.c(), (SelectionState) presenter.items.get(holder.c()));
+                    NewsAdapter adapter = holder.adapter;
+                    ((NewsItemListener) adapter.listener).toggleSaved(holder.c(), (SelectionState) adapter.items.get(holder.c()));
                     return;
                 }
         }

@@ -3,12 +3,12 @@ package app.news;
 import app.binding.ImageRowBaseBinding;
 
 public final class NewsPairHolder extends BaseViewHolder {
-    public final NewsAdapter presenter;
+    public final NewsAdapter adapter;
     public final ImageRowBaseBinding binding;
 
-    public NewsPairHolder(NewsAdapter presenter, ImageRowBaseBinding binding) {
+    public NewsPairHolder(NewsAdapter adapter, ImageRowBaseBinding binding) {
         super(binding.root);
-        this.presenter = presenter;
+        this.adapter = adapter;
         this.binding = binding;
         // The root opens details with kind 0, while the bookmark icon uses kind 1. Any kind other
         // than 0 toggles saving.

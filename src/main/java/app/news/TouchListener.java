@@ -32,7 +32,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 {
                     TouchHolder holder = (TouchHolder) target;
-                    NewsAdapter presenter = holder.presenter;
+                    NewsAdapter adapter = holder.adapter;
                     // Only ACTION_UP acts. Moves, downs and every other action pass through
                     // untouched.
                     if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -41,19 +41,19 @@ public final class TouchListener implements View.OnTouchListener {
                             tryBlock: {
                                 Context context;
                                 try {
-                                    context = presenter.context;
+                                    context = adapter.context;
                                 } catch (Exception firstError) {
                                     error = firstError;
                                     break tryBlock;
                                 }
-                                List items = presenter.items;
+                                List items = adapter.items;
                                 try {
                                     Intent intent = new Intent(context, CategoryNewsActivity.class);
                                     // The category id and title come from the item's trending
                                     // field, not from categoryId as in the click path.
                                     intent.putExtra("category_id", ((SelectionState) items.get(holder.c())).trending.getId());
                                     intent.putExtra("category_title", ((SelectionState) items.get(holder.c())).trending.getName());
-                                    presenter.context.startActivity(intent);
+                                    adapter.context.startActivity(intent);
                                     return false;
                                 } catch (Exception secondError) {
                                     error = secondError;
@@ -61,7 +61,7 @@ public final class TouchListener implements View.OnTouchListener {
                             }
                             // Reached only after an exception, because a successful start returns
                             // before this.
-                            Toast.makeText(presenter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         } else {
                             AppUtils.showOffline();
