@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Receives load results by result code, plus onError for assets that cannot be opened by descriptor.
+ * Receives load results by result code, plus onError for compressed assets.
  */
 public interface LoadCallback {
     void onError();

@@ -37,8 +37,8 @@ public final class NewsStore {
     public ArrayList<NewsItem> getFavourites() {
         String favouriteJson = prefs.getString("favourite_news", null);
         if (favouriteJson != null) {
-            NewsItem[] favolist = new Gson().fromJson(favouriteJson, NewsItem[].class);
-            return new ArrayList<>(Arrays.asList(favolist));
+            NewsItem[] favourites = new Gson().fromJson(favouriteJson, NewsItem[].class);
+            return new ArrayList<>(Arrays.asList(favourites));
         }
         return new ArrayList<>();
     }

@@ -5,7 +5,7 @@ import t8.SuspendContinuation;
 import z8.Ref;
 
 /**
- * Frame for InitializerApi.updateData; it keeps a Ref, the DataStore and other locals across suspensions.
+ * Frame for InitializerApi.updateData; it keeps the transform and the new value across suspensions.
  */
 public final class ActorCollectContinuation extends SuspendContinuation {
    public Object L$0;

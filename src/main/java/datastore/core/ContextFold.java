@@ -105,7 +105,7 @@ public final class ContextFold extends LambdaBase implements Fn2 {
              }
 
              // complete the caller's pending update exceptionally
-             JobSupport job = (ChannelImpl)update.data;
+             JobSupport job = (ChannelImpl)update.ack;
              Closed completion = new Closed(error, false);
              Object state;
              do {

@@ -105,7 +105,7 @@ public final class DataStore implements FlowSource {
         } else {
             frame = new UpdateDataContinuation(store, continuation);
             frame.L$0 = msg;
-            frame.L$2 = ((UpdateMessage)msg).data;
+            frame.L$2 = ((UpdateMessage)msg).ack;
         }
         if (frame.label > 2) {
             throw badResume();
@@ -120,10 +120,10 @@ public final class DataStore implements FlowSource {
                     Object current = store.state.getValue();
                     if (current instanceof Data) {
                         frame.label = 2;
-                        result = store.transformAndWrite(frame, update.scope, update.callerContext);
+                        result = store.transformAndWrite(frame, update.transform, update.callerContext);
                     } else if (current instanceof Final) {
                         throw Outcome.rethrow(((Final)current).cause);
-                    } else if (current == update.parent) {
+                    } else if (current == update.lastState) {
                         frame.label = 1;
                         result = store.ensureInit(frame);
                     } else {
@@ -133,7 +133,7 @@ public final class DataStore implements FlowSource {
                 case 1:
                     Outcome.throwOnFailure(result);
                     frame.label = 2;
-                    result = store.transformAndWrite(frame, update.scope, update.callerContext);
+                    result = store.transformAndWrite(frame, update.transform, update.callerContext);
                     break;
                 default:
                     Outcome.throwOnFailure(result);

@@ -4,7 +4,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for ensureInit; L$0 keeps the store across a suspension.
+ * Frame for ensureInit across a suspension.
  */
 public final class EnsureInitContinuation extends SuspendContinuation {
    public DataStore L$0;

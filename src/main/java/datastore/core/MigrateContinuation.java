@@ -4,7 +4,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for transformAndWrite; it keeps the store and two untyped locals across suspensions.
+ * Frame for transformAndWrite; it keeps two untyped locals across suspensions.
  */
 public final class MigrateContinuation extends SuspendContinuation {
    public DataStore L$0;

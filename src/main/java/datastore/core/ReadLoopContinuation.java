@@ -6,7 +6,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for readAndInit; L$0 to L$5 keep the store, an iterator and other locals across suspensions.
+ * Frame for readAndInit; L$1 to L$5 keep an iterator and other locals across suspensions.
  */
 public final class ReadLoopContinuation extends SuspendContinuation {
    public DataStore L$0;

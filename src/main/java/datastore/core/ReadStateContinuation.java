@@ -4,7 +4,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for readState; L$0 keeps the store across a suspension.
+ * Frame for readState across a suspension.
  */
 public final class ReadStateContinuation extends SuspendContinuation {
    public DataStore L$0;

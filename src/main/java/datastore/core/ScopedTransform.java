@@ -142,7 +142,7 @@ public final class ScopedTransform extends LambdaBase implements Fn1 {
           }
 
           return unit;
-      // Any other kind handles the argument as a Throwable, the same as kind 0.
+      // Any other kind casts the argument to a Throwable and hands it to invoke(Throwable).
       default:
           this.invoke((Throwable)argument);
           return unit;

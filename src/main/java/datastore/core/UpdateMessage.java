@@ -8,17 +8,17 @@ import o6.Checks;
 
 public final class UpdateMessage extends Message {
    public final CoroutineContext callerContext;
-   public final Fn2 scope;
-   public final Channel data;
-   public final State parent;
+   public final Fn2 transform;
+   public final Channel ack;
+   public final State lastState;
 
-   public UpdateMessage(Fn2 scope, ChannelImpl data, State parent, CoroutineContext callerContext) {
+   public UpdateMessage(Fn2 transform, ChannelImpl ack, State lastState, CoroutineContext callerContext) {
       super();
-      // Only callerContext is checked; scope, data and parent are stored as given.
+      // Only callerContext is checked; transform, ack and lastState are stored as given.
       Checks.checkParam("callerContext", callerContext);
-      this.scope = scope;
-      this.data = data;
-      this.parent = parent;
+      this.transform = transform;
+      this.ack = ack;
+      this.lastState = lastState;
       this.callerContext = callerContext;
    }
 }

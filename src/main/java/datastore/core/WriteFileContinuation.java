@@ -6,7 +6,7 @@ import r8.Continuation;
 import t8.SuspendContinuation;
 
 /**
- * Frame for writeFile; the target File and both output streams stay held across suspensions.
+ * Frame for writeFile; the target File and its output stream stay held across suspensions.
  */
 public final class WriteFileContinuation extends SuspendContinuation {
    public DataStore L$0;

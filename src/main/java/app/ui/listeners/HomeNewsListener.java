@@ -19,14 +19,13 @@ public final class HomeNewsListener implements NewsItemListener
 
 	public final void toggleSaved (int position, SelectionState selectState)
 	{
-		HomeFragment f = this.fragment;
-		NewsRepository repository = f.viewModel;
+		NewsRepository repository = fragment.viewModel;
 		NewsItem item = selectState.newsItem;
 		// The bookmark work runs on the favourites queue, off the calling thread.
 		BookmarkTask.QUEUE.submit (new BookmarkTask (repository, 9, item));
 		// The adapter is updated at once with the negated current flag, without waiting for the
 		// bookmark task to finish.
-		f.adapter.setBookmarked (position, !selectState.newsItem.isSelected);
+		fragment.adapter.setBookmarked (position, !selectState.newsItem.isSelected);
 	}
 
 	@Override

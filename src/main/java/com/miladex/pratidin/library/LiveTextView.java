@@ -75,14 +75,14 @@ public class LiveTextView extends TextView {
             }
         });
         for (int i = 0; i < sentences.size(); i++) {
-            int[] s = sentences.get(i);
-            textToSpeech.speak(text.substring(s[0], s[1]), i == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
+            int[] bounds = sentences.get(i);
+            textToSpeech.speak(text.substring(bounds[0], bounds[1]), i == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
         }
     }
 
     private void markSentence(int index) {
-        int[] s = sentences.get(index);
-        ((Spannable) getText()).setSpan(mark, s[0], s[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int[] bounds = sentences.get(index);
+        ((Spannable) getText()).setSpan(mark, bounds[0], bounds[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void finish() {
