@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.listeners.NewsItemListener;
+import app.callbacks.NewsItemListener;
 import com.miladex.pratidin.model.SelectionState;
 import com.miladex.pratidin.view.activity.DetailsActivity;
 import com.miladex.pratidin.utils.AppUtils;

@@ -63,7 +63,7 @@ public final class DataStore implements FlowSource {
                 actor.offer(new Message.Read(current));
             }
             ReadCallSource mapper = new ReadCallSource(collector);
-            return FlowOps.dropWhile(state, new ScanUpdateFunction(current, null)).collect((value, c) -> mapper.read(value, (Continuation)c), completion);
+            return FlowOps.dropWhile(state, new StaleStatePredicate(current, null)).collect((value, c) -> mapper.read(value, (Continuation)c), completion);
         };
     }
 

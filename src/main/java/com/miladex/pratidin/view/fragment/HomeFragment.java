@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.news.NewsAdapter;
 
-import app.ui.listeners.NewsItemListener;
+import app.ui.listeners.HomeNewsListener;
 import app.ui.listeners.HomeObserver;
 
 import app.data.NewsRepository;
@@ -68,10 +68,10 @@ public class HomeFragment extends Fragment {
         // News Adapter
         ArrayList items = new ArrayList<>();
         // The adapter starts empty and is attached when the first data arrives.
-        adapter = new NewsAdapter(items, new NewsItemListener(this), 1);
+        adapter = new NewsAdapter(items, new HomeNewsListener(this), 1);
 
         // Refreshes
-        binding.swipeRefreshLayout.setOnRefreshListener(new NewsItemListener(this));
+        binding.swipeRefreshLayout.setOnRefreshListener(new HomeNewsListener(this));
 
         viewModel.homeNews.d(q(), new HomeObserver(this,
                 0));
